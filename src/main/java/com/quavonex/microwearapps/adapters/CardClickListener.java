@@ -1,0 +1,22 @@
+package com.quavonex.microwearapps.adapters;
+
+import android.view.View;
+
+import com.quavonex.microwearapps.widgets.WatchfaceCardWidget;
+
+/**
+ * Passes clicks on the card widget to its holder; the view must be a WatchfaceCardWidget.
+ */
+final class CardClickListener extends a.a.a_2 {
+
+	final FaceItemAdapter.ViewHolder holder;
+
+	CardClickListener(FaceItemAdapter.ViewHolder holder) {
+		this.holder = holder;
+	}
+	
+	@Override
+	public void a(View v) {
+		holder.onClickCard((WatchfaceCardWidget) v);
+	}
+}

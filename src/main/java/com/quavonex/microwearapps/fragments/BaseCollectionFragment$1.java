@@ -1,0 +1,16 @@
+package com.quavonex.microwearapps.fragments;
+
+class BaseCollectionFragment$1 implements Runnable {
+  final BaseCollectionFragment fragment;
+
+  BaseCollectionFragment$1(BaseCollectionFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void run() {
+    if (this.fragment.progressContainer != null) {
+      this.fragment.progressContainer.setVisibility(0);
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.quavonex.microwearapps.fragments;
+
+class BaseCollectionFragment$5 implements Runnable {
+  final BaseCollectionFragment fragment;
+
+  BaseCollectionFragment$5(BaseCollectionFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void run() {
+    if (this.fragment.contentFrame != null) {
+      this.fragment.contentFrame.setVisibility(0);
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.quavonex.microwearapps.fragments;
+
+class BaseCollectionFragment$6 implements Runnable {
+  final BaseCollectionFragment fragment;
+
+  BaseCollectionFragment$6(BaseCollectionFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void run() {
+    this.fragment.contentFrame.setVisibility(8);
+  }
+}

@@ -1,0 +1,37 @@
+package com.quavonex.microwearapps.fragments;
+
+import android.text.TextUtils;
+
+class BaseCollectionFragment$8 implements Runnable {
+  final BaseCollectionFragment fragment;
+  final String errorHelp;
+  final String errorTitle;
+  final int retryTag;
+
+  BaseCollectionFragment$8(BaseCollectionFragment fragment, String errorTitle, String errorHelp, int retryTag) {
+    this.fragment = fragment;
+    this.errorTitle = errorTitle;
+    this.errorHelp = errorHelp;
+    this.retryTag = retryTag;
+  }
+
+  @Override
+  public void run() {
+    this.fragment.fadeOutProgress();
+    this.fragment.fadeOutContent();
+    this.fragment.errorTextView.setText(this.errorTitle);
+    if (TextUtils.isEmpty(this.errorHelp)) {
+      this.fragment.errorHelpText.setVisibility(8);
+    } else {
+      this.fragment.errorHelpText.setText(this.errorHelp);
+      this.fragment.errorHelpText.setVisibility(0);
+    }
+    if (this.retryTag < 0) {
+      this.fragment.btnRetry.setVisibility(4);
+    } else {
+      this.fragment.btnRetry.setVisibility(0);
+      this.fragment.btnRetry.setTag(new Integer(this.retryTag));
+    }
+    this.fragment.errorContainer.animate().setStartDelay(this.fragment.animDelay).setDuration(this.fragment.animDuration).withStartAction(this.fragment.showErrorRunnable).alpha(1.0f).start();
+  }
+}

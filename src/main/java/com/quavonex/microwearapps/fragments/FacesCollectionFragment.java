@@ -1,0 +1,124 @@
+package com.quavonex.microwearapps.fragments;
+
+import a.a_2;
+
+import android.os.Bundle;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.quavonex.microwearapps.adapters.CardSelectionListener;
+import com.quavonex.microwearapps.adapters.FaceItemAdapter;
+import com.quavonex.microwearapps.background.ResultCode;
+import com.quavonex.microwearapps.background.TaskLoader;
+import com.quavonex.microwearapps.background.TaskResult;
+import com.quavonex.microwearapps.dotmatrix.R;
+import com.quavonex.microwearapps.net.beans.ErrorMessage;
+import com.quavonex.microwearapps.net.beans.Features;
+import com.quavonex.microwearapps.net.beans.WatchfaceData;
+
+/**
+ * A fragment displaying the facelist
+ *
+ */
+public class FacesCollectionFragment extends BaseCollectionFragment
+    implements LoaderManager.LoaderCallbacks<TaskResult>, CardSelectionListener {
+  RecyclerView recyclerView;
+  private WatchfaceData[] watchfaces;
+  private Features features;
+
+  public FacesCollectionFragment() {
+    e(true);
+  }
+
+  private FaceItemAdapter getFaceAdapter() {
+    return (FaceItemAdapter) recyclerView.getAdapter();
+  }
+
+  @Override
+  public Loader<TaskResult> onCreateLoader(final int id, final Bundle bundle) {
+    return new TaskLoader(j(), new FacesCollectionFragment$1(this));
+  }
+
+  @Override
+  public void onLoaderReset(final Loader<TaskResult> taskResultTaskResultLoader) {
+  }
+
+  @Override
+  public void onLoadFinished(final Loader<TaskResult> taskResultTaskResultLoader,
+                             final TaskResult taskResult) {
+
+    if (taskResult.getStatus() == ResultCode.OK) {
+      if (taskResult.getValue() instanceof ErrorMessage) {
+        ErrorMessage nbe = (ErrorMessage) taskResult.getValue();
+        showError(nbe.getMessage(), nbe.getHelpMessage(),
+            taskResultTaskResultLoader.f());
+      } else {
+        if (taskResultTaskResultLoader.f() == 2) {
+          // first part finished, now get all faces
+          features = (Features) taskResult.getValue();
+          s().a(1, null, this).k();
+        } else {
+          watchfaces = (WatchfaceData[]) taskResult.getValue();
+          showContent();
+          getFaceAdapter().setFaces(watchfaces);
+          getFaceAdapter().notifyDataSetChanged();
+        }
+      }
+    } else {
+      String helpMsg = null;
+      if (taskResult.getValue() instanceof Throwable) {
+        Throwable t = (Throwable) taskResult.getValue();
+        helpMsg = String.format("%s - %s", t.getClass().getSimpleName(), t.getMessage());
+        c.a.a_2.a(t, "Exception");
+      }
+      showError(a(R.string.error_parseresponsemessage),
+          helpMsg, taskResultTaskResultLoader.f());
+    }
+    s().a(taskResultTaskResultLoader.f());
+  }
+
+  @Override
+  public void onViewCreated(final View view, final Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    GridLayoutManager layoutManager = new GridLayoutManager(
+        view.getContext(), 2, 1, false);
+    recyclerView.setLayoutManager(layoutManager);
+    recyclerView.setAdapter(new FaceItemAdapter(this));
+  }
+
+  @Override
+  public void onCardSelected(int pos) {
+    WatchfaceData selectedFace = getFaceAdapter().getFace(pos);
+    n().l().a()
+        .b(R.id.content_frame, SingleWatchfaceFragment.newInstance(selectedFace, features), "singleWF")
+        .a("facescollection").a();
+  }
+
+  @Override
+  protected void createContentView(final LayoutInflater inflater,
+                                   final ViewGroup container, final Bundle savedInstanceState) {
+
+    inflater.inflate(R.layout.layout_facescollection, container, true);
+  }
+
+  @Override public void e() {
+    super.e();
+    a_2.a(this);
+  }
+
+  @Override public void u() {
+    super.u();
+    if (watchfaces != null) {
+      showContent();
+      getFaceAdapter().setFaces(watchfaces);
+      getFaceAdapter().notifyDataSetChanged();
+    } else {
+      s().a(2, null, this).k();
+    }
+  }
+}

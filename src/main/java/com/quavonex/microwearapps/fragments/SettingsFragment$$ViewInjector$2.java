@@ -1,0 +1,21 @@
+package com.quavonex.microwearapps.fragments;
+
+import a.a.a_2;
+
+import android.view.View;
+
+/**
+ * Forwards clicks on the browse-more-apps button.
+ */
+final class SettingsFragment$$ViewInjector$2 extends a_2 {
+    final SettingsFragment fragment;
+
+    SettingsFragment$$ViewInjector$2(SettingsFragment settingsFragment) {
+        this.fragment = settingsFragment;
+    }
+
+    @Override
+    public void a(View view) {
+        this.fragment.onClickBrowseMoreApps(view);
+    }
+}

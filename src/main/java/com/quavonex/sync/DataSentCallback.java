@@ -1,0 +1,16 @@
+package com.quavonex.sync;
+
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.wearable.DataApi;
+
+import util.log.Logger;
+
+/**
+ * Logs whether a put succeeded together with the item's URI; nothing is retried.
+ */
+final class DataSentCallback implements ResultCallback<DataApi.DataItemResult> {
+	@Override
+	public void onResult(DataApi.DataItemResult dataItemResult) {
+	    Logger.debug("Data sent result. Success: %s - Path: %s", dataItemResult.getStatus().isSuccess(), dataItemResult.getDataItem().getUri());
+	}
+}

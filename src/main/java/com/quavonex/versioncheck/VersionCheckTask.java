@@ -1,0 +1,89 @@
+package com.quavonex.versioncheck;
+
+import android.content.Context;
+
+import com.network.http.HttpClient;
+import com.network.http.HttpRequest;
+import com.network.http.HttpResponse;
+import com.network.http.RequestBuilder;
+
+import java.io.IOException;
+
+import logging.core.Logger;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Background fetch that updates the owner's flags and caches the result with a timestamp.
+ */
+class VersionCheckTask implements Runnable {
+    final VersionChecker owner;
+    final Context context;
+    final int versionCode;
+
+    VersionCheckTask (VersionChecker owner, Context context, int versionCode) {
+        this.owner = owner;
+        this.context = context;
+        this.versionCode = versionCode;
+    }
+
+    @Override
+    public void run() {
+        HttpClient client = new HttpClient();
+        HttpRequest request = new RequestBuilder()
+                .url("https://www.vendor.example/apps-stuff/version_check.json")
+                .build();
+        try {
+            HttpResponse response = client.newCall(request).execute();
+            // Non-success responses are ignored silently and leave "lsc" unchanged, so the next
+            // launch retries.
+            if(response.isSuccessful()) {
+                Logger.debug("Version Check Response is successfull");
+                String body = response.body().string();
+
+                try {
+                    JSONObject o = new JSONObject(body);
+
+                    // The response is keyed by package name; if this app is absent, nothing is
+                    // stored and the daily timer is not reset.
+                    if (o.has(context.getPackageName())) {
+                        JSONObject myPackage = o.getJSONObject(context.getPackageName());
+                        // getInt and getBoolean throw JSONException when "v" or "fu" is missing,
+                        // which aborts the update.
+                        int newestVersion = myPackage.getInt("v");
+                        boolean featureUnlocked = myPackage.getBoolean("fu");
+
+                        owner.checked = true;
+                        owner.featureUnlocked = featureUnlocked;
+
+                        // For example, local code 12 against server "v" 13 marks an update as
+                        // available; an equal or higher local code does not.
+                        if (versionCode < newestVersion) {
+                            owner.updateAvailable = true;
+                        } else {
+                            owner.updateAvailable = false;
+                        }
+
+                        // commit() writes synchronously, which is fine here because this runs off
+                        // the main thread.
+                        owner.getPreferences(context)
+                                .edit()
+                                .putBoolean("od", owner.updateAvailable)
+                                .putInt("cv", versionCode)
+                                .putBoolean("fu", featureUnlocked)
+                                .putLong("lsc", System.currentTimeMillis())
+                                .commit();
+                    }
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Logger.error(e, "VersionCheck JSONException");
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            Logger.error(e, "Version check IOException");
+        }
+    }
+}

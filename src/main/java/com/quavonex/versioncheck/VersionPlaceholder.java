@@ -1,0 +1,7 @@
+package com.quavonex.versioncheck;
+
+/**
+ * Empty holder class with no members.
+ */
+public final class VersionPlaceholder {
+}

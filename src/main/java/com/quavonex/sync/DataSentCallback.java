@@ -3,7 +3,7 @@ package com.quavonex.sync;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.wearable.DataApi;
 
-import util.log.Logger;
+import logging.core.Logger;
 
 /**
  * Logs whether a put succeeded together with the item's URI; nothing is retried.

@@ -11,17 +11,17 @@ import com.google.android.gms.wearable.DataMap;
 import com.google.android.gms.wearable.PutDataMapRequest;
 import com.google.android.gms.wearable.PutDataRequest;
 import com.google.android.gms.wearable.Wearable;
-import com.quavonex.common.data.model.DisconnectedVibrationsConfig;
-import com.quavonex.common.data.model.Location2;
-import com.quavonex.common.data.model.UserConfig;
-import com.quavonex.common.data.model.WearVibrationConfig;
-import com.quavonex.common.data.model.Weather;
+import com.quavonex.shared.data.model.DisconnectedVibrationsConfig;
+import com.quavonex.shared.data.model.Location2;
+import com.quavonex.shared.data.model.UserConfig;
+import com.quavonex.shared.data.model.WearVibrationConfig;
+import com.quavonex.shared.data.model.Weather;
 import com.quavonex.sync.action.ActionResolver;
 import com.quavonex.sync.action.Codec;
 import com.quavonex.sync.action.EnumCodec;
 import com.quavonex.sync.action.UpdateAction;
 
-import util.log.Logger;
+import logging.core.Logger;
 
 import java.util.HashMap;
 

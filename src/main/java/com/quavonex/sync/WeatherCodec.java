@@ -1,7 +1,7 @@
 package com.quavonex.sync;
 
 import com.google.android.gms.wearable.DataMap;
-import com.quavonex.common.data.model.Weather;
+import com.quavonex.shared.data.model.Weather;
 import com.quavonex.sync.action.Codec;
 
 /**

@@ -6,9 +6,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.quavonex.weather.data.model.Location2;
-import com.quavonex.weather.data.model.TemperatureUnit;
-import com.quavonex.weather.data.model.Weather;
+import com.quavonex.shared.data.model.Location2;
+import com.quavonex.shared.data.model.TempUnit;
+import com.quavonex.shared.data.model.Weather;
 import com.quavonex.microwearapps.WeatherPreferences;
 import com.quavonex.microwearapps.dotmatrix.R;
 
@@ -50,7 +50,7 @@ public class LastWeatherDataWidget extends BasePrefWidget {
      * Temperatures arrive in Celsius and are converted for display. For example 21.5 in Fahrenheit
      * shows "70.7°F".
      */
-    public void bindWeatherData(Weather weather, TemperatureUnit unit) {
+    public void bindWeatherData(Weather weather, TempUnit unit) {
         WeatherPreferences prefs = new WeatherPreferences(getContext());
         lastUpdate.setText(updateTimeFormat.format(prefs.getLastWeatherUpdate()));
         provider.setText(prefs.getLastProvider());
@@ -61,7 +61,7 @@ public class LastWeatherDataWidget extends BasePrefWidget {
         thirdDay.setText(weather.getThirdDay().getStringResID());
 
         // Any unit other than CELSIUS is labelled F.
-        String tempUnit = TemperatureUnit.CELSIUS.equals(unit) ? "C" : "F";
+        String tempUnit = TempUnit.CELSIUS.equals(unit) ? "C" : "F";
         minTemp.setText(String.format("%.1f\u00B0%s", unit.fromCelsius(weather.getMinTemp()), tempUnit));
         maxTemp.setText(String.format("%.1f\u00B0%s", unit.fromCelsius(weather.getMaxTemp()), tempUnit));
         curTemp.setText(String.format("%.1f\u00B0%s", unit.fromCelsius(weather.getCurrentTemp()), tempUnit));

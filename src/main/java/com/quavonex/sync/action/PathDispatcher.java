@@ -2,11 +2,11 @@ package com.quavonex.sync.action;
 
 import android.graphics.PorterDuff;
 
-import com.quavonex.common.data.model.DisconnectedVibrationsConfig;
-import com.quavonex.common.data.model.Location2;
-import com.quavonex.common.data.model.UserConfig;
-import com.quavonex.common.data.model.WearVibrationConfig;
-import com.quavonex.common.data.model.Weather;
+import com.quavonex.shared.data.model.DisconnectedVibrationsConfig;
+import com.quavonex.shared.data.model.Location2;
+import com.quavonex.shared.data.model.UserConfig;
+import com.quavonex.shared.data.model.WearVibrationConfig;
+import com.quavonex.shared.data.model.Weather;
 
 import java.util.HashMap;
 

@@ -1,0 +1,23 @@
+// Stand-in for Google Play services' wearable data layer (not the real library).
+package com.google.android.gms.wearable;
+
+import android.net.Uri;
+
+public class DataItem {
+    private final Uri uri;
+    private final byte[] data;
+
+    DataItem(Uri uri, byte[] data) {
+        this.uri = uri;
+        this.data = data;
+    }
+
+    /** wear://<node>/<path> */
+    public Uri getUri() {
+        return uri;
+    }
+
+    public byte[] getData() {
+        return data;
+    }
+}

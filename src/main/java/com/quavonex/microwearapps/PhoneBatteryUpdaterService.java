@@ -33,7 +33,7 @@ public class PhoneBatteryUpdaterService extends Service implements GoogleApiClie
      * The value is a fraction from 0 to 1, for example level 45 on scale 100 gives 0.45; missing
      * extras fall back to 0.5.
      */
-    private float getBatteryLevel(Intent batteryChanged) {
+    float getBatteryLevel(Intent batteryChanged) {
         int level = batteryChanged.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
         int scale = batteryChanged.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
         if (level == -1 || scale == -1) {

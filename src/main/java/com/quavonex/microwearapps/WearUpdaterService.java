@@ -23,8 +23,8 @@ import com.google.android.gms.wearable.DataMap;
 import com.google.android.gms.wearable.PutDataMapRequest;
 import com.google.android.gms.wearable.PutDataRequest;
 import com.google.android.gms.wearable.Wearable;
-import com.quavonex.common.data.model.Location2;
-import com.quavonex.common.data.model.Weather;
+import com.quavonex.shared.data.model.Location2;
+import com.quavonex.shared.data.model.Weather;
 import com.quavonex.microwearapps.dotmatrix.R;
 import com.quavonex.microwearapps.weather2.WeatherTask;
 import com.quavonex.microwearapps.weather.openweather.WeatherFetcher;
@@ -100,7 +100,7 @@ public class WearUpdaterService extends Service implements Runnable {
     /**
      * Reverse geocoding and its send run first, even if fetching the weather later fails.
      */
-    private void fetchWeather(final Location location) {
+    void fetchWeather(final Location location) {
         reverseGeocodeAndSend(location);
         final WeatherPreferences preferences = new WeatherPreferences(this);
         try {
@@ -226,7 +226,7 @@ public class WearUpdaterService extends Service implements Runnable {
     private void sendBatteryLevel() {
         float level = readBatteryLevel();
         DataMap map = new DataMap();
-        map.putFloat("level", level);
+        map.putFloat("value", level);
         sendData("/phoneBattery", map);
     }
 

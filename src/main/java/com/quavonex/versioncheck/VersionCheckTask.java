@@ -2,10 +2,9 @@ package com.quavonex.versioncheck;
 
 import android.content.Context;
 
-import com.network.http.HttpClient;
-import com.network.http.HttpRequest;
-import com.network.http.HttpResponse;
-import com.network.http.RequestBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
@@ -30,12 +29,12 @@ class VersionCheckTask implements Runnable {
 
     @Override
     public void run() {
-        HttpClient client = new HttpClient();
-        HttpRequest request = new RequestBuilder()
+        OkHttpClient client = new OkHttpClient();
+        Request request = new Request.Builder()
                 .url("https://www.vendor.example/apps-stuff/version_check.json")
                 .build();
         try {
-            HttpResponse response = client.newCall(request).execute();
+            Response response = client.newCall(request).execute();
             // Non-success responses are ignored silently and leave "lsc" unchanged, so the next
             // launch retries.
             if(response.isSuccessful()) {

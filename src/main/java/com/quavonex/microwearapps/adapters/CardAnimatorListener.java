@@ -21,7 +21,7 @@ class CardAnimatorListener implements Animator.AnimatorListener {
 	public void onAnimationEnd(Animator anim) {
 		// Reports the position at animation end, which may differ from the click if the list
 		// changed meanwhile.
-		holder.clickListener.onCardSelected(holder.d());
+		holder.clickListener.onCardSelected(holder.getAdapterPosition());
 	}
 
 	@Override

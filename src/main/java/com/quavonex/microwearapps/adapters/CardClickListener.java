@@ -7,7 +7,7 @@ import com.quavonex.microwearapps.widgets.WatchfaceCardWidget;
 /**
  * Passes clicks on the card widget to its holder; the view must be a WatchfaceCardWidget.
  */
-final class CardClickListener extends a.a.a_2 {
+final class CardClickListener extends butterknife.internal.DebouncingOnClickListener {
 
 	final FaceItemAdapter.ViewHolder holder;
 
@@ -16,7 +16,7 @@ final class CardClickListener extends a.a.a_2 {
 	}
 	
 	@Override
-	public void a(View v) {
+	public void doClick(View v) {
 		holder.onClickCard((WatchfaceCardWidget) v);
 	}
 }

@@ -2,16 +2,18 @@ package com.quavonex.microwearapps.adapters;
 
 import android.view.View;
 
+import butterknife.ButterKnife;
+
 import com.quavonex.microwearapps.dotmatrix.R;
 import com.quavonex.microwearapps.widgets.WatchfaceCardWidget;
 
-public class FaceItemAdapter$ViewHolder$$ViewInjector {
+public class FaceItemAdapter$ViewHolder$$ViewInjector implements ButterKnife.Injector<FaceItemAdapter.ViewHolder> {
   /**
    * Binds the card view and routes its clicks to onClickCard.
    */
-  public static void inject(a.d finder, final FaceItemAdapter.ViewHolder target, Object source) {
+  public void inject(ButterKnife.Finder finder, final FaceItemAdapter.ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.cardwidget, "field 'cardWidget' and method 'onClickCard'");
+    view = finder.findRequiredView(source, R.id.cardwidget, "field 'cardWidget' and method 'onClickCard'");
     target.cardWidget = (WatchfaceCardWidget) view;
     view.setOnClickListener(new CardClickListener(target));
   }
@@ -19,7 +21,7 @@ public class FaceItemAdapter$ViewHolder$$ViewInjector {
   /**
    * Drops the view reference so a recycled holder does not retain it.
    */
-  public static void reset(FaceItemAdapter.ViewHolder target) {
+  public void reset(FaceItemAdapter.ViewHolder target) {
     target.cardWidget = null;
   }
 }

@@ -2,8 +2,7 @@ package com.quavonex.microwearapps.adapters;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
-import android.support.v7.widget.bw;
-import android.support.v7.widget.ct;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,12 +16,12 @@ import com.quavonex.microwearapps.widgets.WatchfaceCardWidget;
 
 import javax.inject.Inject;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 /**
  * RecyclerView adapter for watchface cards; while faces is null it reports zero items.
  */
-public class FaceItemAdapter extends bw {
+public class FaceItemAdapter extends RecyclerView.Adapter {
 	private WatchfaceData[] faces;
 	private CardSelectionListener clickListener;
 
@@ -37,7 +36,7 @@ public class FaceItemAdapter extends bw {
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return faces == null ? 0 : faces.length;
 	}
 
@@ -47,12 +46,12 @@ public class FaceItemAdapter extends bw {
 	}
 
 	@Override
-	public ct a(ViewGroup parent, int position) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
 		return createHolder(parent, position);
 	}
 
 	@Override
-	public void a(ct holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		bindHolder((ViewHolder) holder, position);
 	}
 
@@ -80,7 +79,7 @@ public class FaceItemAdapter extends bw {
 		return null;
 	}
 
-	public static class ViewHolder extends ct {
+	public static class ViewHolder extends RecyclerView.ViewHolder {
 		@Inject
 		ImageLoader imageLoader;
 		WatchfaceCardWidget cardWidget;
@@ -89,16 +88,16 @@ public class FaceItemAdapter extends bw {
 
         public ViewHolder(View view, CardSelectionListener clickListener) {
 			super(view);
-			a_2.a(this, view);
+			ButterKnife.inject(this, view);
 			this.clickListener = clickListener;
 		}
 
 		public void bind(WatchfaceData data) {
 			cardWidget.setTag(data);
 			// Assumes every face has at least one image; an empty array throws.
-			cardWidget.loadImage(imageLoader, data.getImages()[0].getUrl(true, false));
-			cardWidget.setTitle(data.getTitle());
-			cardWidget.setFreeBackground(data.isFree());
+			cardWidget.loadImage(imageLoader, data.getVariants()[0].getPreviewUrl(true, false));
+			cardWidget.setTitle(data.getName());
+			cardWidget.setFreeBackground(data.isFreeToDownload());
 		}
 
 		/**

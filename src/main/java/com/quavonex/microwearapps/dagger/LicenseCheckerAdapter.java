@@ -22,7 +22,7 @@ public final class LicenseCheckerAdapter extends ProvidesBinding<LicenseChecker>
         "com.quavonex.microwearapps.dagger.PlayStoreLicenseCheckerModule",
         "provideLicenseChecker");
     this.module = module;
-    a(true);
+    setLibrary(true);
   }
 
   public LicenseChecker createInstance() {

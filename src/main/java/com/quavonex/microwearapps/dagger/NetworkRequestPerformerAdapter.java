@@ -24,7 +24,7 @@ public final class NetworkRequestPerformerAdapter extends ProvidesBinding<Networ
     super("com.quavonex.microwearapps.net.NetworkRequestPerformer", true,
         "com.quavonex.microwearapps.dagger.NetworkModule", "provideRequestPerformer");
     this.module = module;
-    a(true);
+    setLibrary(true);
   }
 
   public NetworkRequestPerformer createInstance() {

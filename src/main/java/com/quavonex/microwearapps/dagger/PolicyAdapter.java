@@ -18,7 +18,7 @@ public final class PolicyAdapter extends ProvidesBinding<Policy> implements Prov
     super("com.google.android.vending.licensing.Policy", false,
         "com.quavonex.microwearapps.dagger.PlayStoreLicenseCheckerModule", "providePolicy");
     this.module = module;
-    a(true);
+    setLibrary(true);
   }
 
   public Policy createInstance() {

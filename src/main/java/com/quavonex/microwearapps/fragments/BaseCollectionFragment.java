@@ -1,6 +1,6 @@
 package com.quavonex.microwearapps.fragments;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.app.Activity;
 import android.graphics.PorterDuff;
@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.LoaderManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,13 +18,15 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.quavonex.microwearapps.background.TaskResult;
 import com.quavonex.microwearapps.dotmatrix.R;
 
 /**
  * Base Fragment for Collections with errormessages etc.
  * 
  */
-public abstract class BaseCollectionFragment extends Fragment {
+public abstract class BaseCollectionFragment extends Fragment
+    implements LoaderManager.LoaderCallbacks<TaskResult>, View.OnClickListener {
   LinearLayout progressContainer;
   LinearLayout errorContainer;
   TextView errorTextView;
@@ -87,12 +90,13 @@ public abstract class BaseCollectionFragment extends Fragment {
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    a_2.a(this, view);
+    ButterKnife.inject(this, view);
+    btnRetry.setOnClickListener(this);
     animDelay = view.getResources().getInteger(android.R.integer.config_shortAnimTime);
     animDuration = view.getResources().getInteger(android.R.integer.config_shortAnimTime);
 
     progressBar.getIndeterminateDrawable().setColorFilter(
-        new PorterDuffColorFilter(k().getColor(R.color.progressColor), PorterDuff.Mode.SRC_IN));
+        new PorterDuffColorFilter(getResources().getColor(R.color.progressColor), PorterDuff.Mode.SRC_IN));
 
   }
 
@@ -126,9 +130,14 @@ public abstract class BaseCollectionFragment extends Fragment {
         .withStartAction(showContentRunnable).alpha(1f).start();
   }
 
-  @Override public void e() {
-    super.e();
-    a_2.a(this);
+  /** Runs the failed task again: the retry button's tag is its loader id. */
+  @Override public void onClick(View retryButton) {
+    getLoaderManager().initLoader((Integer) retryButton.getTag(), null, this).forceLoad();
+  }
+
+  @Override public void onDestroyView() {
+    super.onDestroyView();
+    ButterKnife.reset(this);
   }
 
 }

@@ -20,10 +20,10 @@ class FacesCollectionFragment$1 extends TaskFactory {
     this.fragment.showProgress();
     if (id == 2) {
       getWfListTask = new GetFeaturesTask();
-      MyApplication.get(this.fragment.j()).inject(getWfListTask);
+      MyApplication.get(this.fragment.getActivity()).inject(getWfListTask);
     } else {
       getWfListTask = new GetWfListTask();
-      MyApplication.get(this.fragment.j()).inject(getWfListTask);
+      MyApplication.get(this.fragment.getActivity()).inject(getWfListTask);
     }
     return getWfListTask;
   }

@@ -1,6 +1,6 @@
 package com.quavonex.microwearapps.fragments;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.os.Bundle;
 import android.support.v4.app.LoaderManager;
@@ -32,7 +32,7 @@ public class FacesCollectionFragment extends BaseCollectionFragment
   private Features features;
 
   public FacesCollectionFragment() {
-    e(true);
+    setRetainInstance(true);
   }
 
   private FaceItemAdapter getFaceAdapter() {
@@ -41,7 +41,7 @@ public class FacesCollectionFragment extends BaseCollectionFragment
 
   @Override
   public Loader<TaskResult> onCreateLoader(final int id, final Bundle bundle) {
-    return new TaskLoader(j(), new FacesCollectionFragment$1(this));
+    return new TaskLoader(getActivity(), new FacesCollectionFragment$1(this));
   }
 
   @Override
@@ -56,12 +56,12 @@ public class FacesCollectionFragment extends BaseCollectionFragment
       if (taskResult.getValue() instanceof ErrorMessage) {
         ErrorMessage nbe = (ErrorMessage) taskResult.getValue();
         showError(nbe.getMessage(), nbe.getHelpMessage(),
-            taskResultTaskResultLoader.f());
+            taskResultTaskResultLoader.getId());
       } else {
-        if (taskResultTaskResultLoader.f() == 2) {
+        if (taskResultTaskResultLoader.getId() == 2) {
           // first part finished, now get all faces
           features = (Features) taskResult.getValue();
-          s().a(1, null, this).k();
+          getLoaderManager().initLoader(1, null, this).forceLoad();
         } else {
           watchfaces = (WatchfaceData[]) taskResult.getValue();
           showContent();
@@ -74,12 +74,12 @@ public class FacesCollectionFragment extends BaseCollectionFragment
       if (taskResult.getValue() instanceof Throwable) {
         Throwable t = (Throwable) taskResult.getValue();
         helpMsg = String.format("%s - %s", t.getClass().getSimpleName(), t.getMessage());
-        c.a.a_2.a(t, "Exception");
+        timber.log.Timber.d(t, "Exception");
       }
-      showError(a(R.string.error_parseresponsemessage),
-          helpMsg, taskResultTaskResultLoader.f());
+      showError(getString(R.string.error_parseresponsemessage),
+          helpMsg, taskResultTaskResultLoader.getId());
     }
-    s().a(taskResultTaskResultLoader.f());
+    getLoaderManager().destroyLoader(taskResultTaskResultLoader.getId());
   }
 
   @Override
@@ -94,9 +94,9 @@ public class FacesCollectionFragment extends BaseCollectionFragment
   @Override
   public void onCardSelected(int pos) {
     WatchfaceData selectedFace = getFaceAdapter().getFace(pos);
-    n().l().a()
-        .b(R.id.content_frame, SingleWatchfaceFragment.newInstance(selectedFace, features), "singleWF")
-        .a("facescollection").a();
+    getParentFragment().getFragmentManager().beginTransaction()
+        .replace(R.id.content_frame, SingleWatchfaceFragment.newInstance(selectedFace, features), "singleWF")
+        .addToBackStack("facescollection").commit();
   }
 
   @Override
@@ -106,19 +106,19 @@ public class FacesCollectionFragment extends BaseCollectionFragment
     inflater.inflate(R.layout.layout_facescollection, container, true);
   }
 
-  @Override public void e() {
-    super.e();
-    a_2.a(this);
+  @Override public void onDestroyView() {
+    super.onDestroyView();
+    ButterKnife.reset(this);
   }
 
-  @Override public void u() {
-    super.u();
+  @Override public void onResume() {
+    super.onResume();
     if (watchfaces != null) {
       showContent();
       getFaceAdapter().setFaces(watchfaces);
       getFaceAdapter().notifyDataSetChanged();
     } else {
-      s().a(2, null, this).k();
+      getLoaderManager().initLoader(2, null, this).forceLoad();
     }
   }
 }

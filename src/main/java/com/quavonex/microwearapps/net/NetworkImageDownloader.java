@@ -3,18 +3,18 @@ package com.quavonex.microwearapps.net;
 import android.content.Context;
 import android.os.StrictMode;
 
-import com.b.a.af;
-import com.b.a.ah;
-import com.b.a.ak;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.BufferedInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
  * Image loader that fetches through UserAgentHttpClient, so image requests carry the same
  * User-Agent as API calls.
  */
-public class NetworkImageDownloader extends com.a.a.b.d.a_2 {
+public class NetworkImageDownloader extends com.nostra13.universalimageloader.core.download.BaseImageDownloader {
     
     private UserAgentHttpClient client;
     public NetworkImageDownloader(Context context, UserAgentHttpClient client) {
@@ -23,19 +23,19 @@ public class NetworkImageDownloader extends com.a.a.b.d.a_2 {
     }
 
     @Override
-    protected InputStream b(String imageUri, Object extra) {
-        af request =  new ah().a(imageUri).a().b();
+    protected InputStream getStreamFromNetwork(String imageUri, Object extra) throws IOException {
+        Request request =  new Request.Builder().url(imageUri).get().build();
         
         // temporarily allow network access under StrictMode
         StrictMode.ThreadPolicy storePolicy = StrictMode.getThreadPolicy();
         // performRequest blocks on the calling thread. The previous policy is put back right
         // after, but a thrown request skips that restore.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-        ak result = client.performRequest(request);
+        Response result = client.performRequest(request);
         StrictMode.setThreadPolicy(storePolicy);
         // Uses a 32 KB buffer around the response body stream. The caller owns and closes the
         // stream.
-        return new BufferedInputStream(result.g().c(), 32768);
+        return new BufferedInputStream(result.body().byteStream(), 32768);
     }
 
 }

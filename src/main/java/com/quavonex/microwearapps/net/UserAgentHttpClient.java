@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
-import com.b.a.ac;
-import com.b.a.af;
-import com.b.a.ak;
 import com.quavonex.microwearapps.dotmatrix.R;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+
+import java.io.IOException;
 
 /**
  * Sends every request through the shared client with a User-Agent built once from the package
@@ -16,8 +18,8 @@ import com.quavonex.microwearapps.dotmatrix.R;
 public class UserAgentHttpClient {
     private transient String userAgent = null;
     
-    protected final ac client;
-    public UserAgentHttpClient(ac client, Context context) {
+    protected final OkHttpClient client;
+    public UserAgentHttpClient(OkHttpClient client, Context context) {
         this.client = client;
         buildUserAgent(context);
     }
@@ -48,12 +50,12 @@ public class UserAgentHttpClient {
     }
     
     
-    public ak performRequest(af request) {
-        c.a.a_2.a("performing Request to: %s", request.c());
+    public Response performRequest(Request request) throws IOException {
+        timber.log.Timber.d("performing Request to: %s", request.urlString());
         // Removes any existing User-Agent header before adding ours, so the request carries
         // exactly one.
-        request = request.g().b("User-Agent").b("User-Agent", userAgent).b();
-        return this.client.a(request).a();
+        request = request.newBuilder().removeHeader("User-Agent").addHeader("User-Agent", userAgent).build();
+        return this.client.newCall(request).execute();
     }
     
     

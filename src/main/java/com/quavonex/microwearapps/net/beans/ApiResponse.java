@@ -1,7 +1,7 @@
 package com.quavonex.microwearapps.net.beans;
 
 /**
- * Envelope around a typed payload. The error flag is held but has no getter here.
+ * Envelope around a typed payload; when the error flag is set, the payload is an ErrorMessage.
  */
 public class ApiResponse<T> {
     private T data;
@@ -9,5 +9,9 @@ public class ApiResponse<T> {
 
     public T getData() {
         return data;
+    }
+
+    public boolean isError() {
+        return error;
     }
 }

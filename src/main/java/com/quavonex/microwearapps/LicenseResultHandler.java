@@ -2,15 +2,15 @@ package com.quavonex.microwearapps;
 
 import android.widget.Toast;
 
-import com.google.android.a.a.m;
+import com.google.android.vending.licensing.LicenseCheckerCallback;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 /**
  * Receives license check results; every outcome is logged, and only a denial or an error reaches
  * the user.
  */
-class LicenseResultHandler implements m {
+class LicenseResultHandler implements LicenseCheckerCallback {
     final MainActivity activity;
 
     LicenseResultHandler(MainActivity activity) {
@@ -18,13 +18,13 @@ class LicenseResultHandler implements m {
     }
 
     @Override
-    public void a(int reason) {
-        a_2.a("allow: %d", reason);
+    public void allow(int reason) {
+        Timber.d("allow: %d", reason);
     }
 
     @Override
-    public void b(int reason) {
-        a_2.a("dontAllow: %d", reason);
+    public void dontAllow(int reason) {
+        Timber.d("dontAllow: %d", reason);
         // Skips the dialog once the activity is finishing, since showing one then would target a
         // dying window.
         if (!activity.isFinishing()) {
@@ -34,9 +34,9 @@ class LicenseResultHandler implements m {
     }
 
     @Override
-    public void c(int error) {
+    public void applicationError(int error) {
         // The raw error code is shown to the user as well as logged.
         Toast.makeText(activity, "Error check " + error, Toast.LENGTH_LONG).show();
-        a_2.a("applicationError: %d", error);
+        Timber.d("applicationError: %d", error);
     }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Linker;
 
 import javax.inject.Provider;
 
-public final class MainActivity$$InjectAdapter extends Binding implements MembersInjector<MainActivity>, Provider<MainActivity> {
+public final class MainActivity$$InjectAdapter extends Binding<MainActivity> implements MembersInjector<MainActivity>, Provider<MainActivity> {
     private Binding<ActivityModule> activityModuleAdapter;
     private Binding<LicenseChecker> licenseCheckerAdapter;
 
@@ -33,18 +33,8 @@ public final class MainActivity$$InjectAdapter extends Binding implements Member
 
     @Override
     public void injectMembers(MainActivity object) {
-        // b() supplies each instance through the linked bindings; attach must run before this.
-        object.activityModule = this.activityModuleAdapter.b();
-        object.licenseChecker = this.licenseCheckerAdapter.b();
-    }
-
-    @Override
-    public void injectMembers(Object object) {
-        injectMembers((MainActivity)object);
-    }
-
-    @Override
-    public Object b() {
-        return get();
+        // get() supplies each instance through the linked bindings; attach must run before this.
+        object.activityModule = this.activityModuleAdapter.get();
+        object.licenseChecker = this.licenseCheckerAdapter.get();
     }
 }

@@ -5,10 +5,10 @@ import android.widget.FrameLayout;
 
 import com.quavonex.microwearapps.dotmatrix.R;
 
-import viewinjection.Finder;
+import butterknife.ButterKnife;
 
-public class MainActivity$$ViewInjector {
-  public static void inject(Finder finder, final MainActivity target, Object source) {
+public class MainActivity$$ViewInjector implements ButterKnife.Injector<MainActivity> {
+  public void inject(ButterKnife.Finder finder, final MainActivity target, Object source) {
     // Both views are required; a missing id fails with the named field in the message.
     target.toolbar = (Toolbar) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.contentFrame = (FrameLayout) finder.findRequiredView(source, R.id.content_frame, "field 'contentFrame'");
@@ -17,7 +17,7 @@ public class MainActivity$$ViewInjector {
   /**
    * Clears the view references so they are not held after the views go away.
    */
-  public static void reset(MainActivity target) {
+  public void reset(MainActivity target) {
     target.toolbar = null;
     target.contentFrame = null;
   }

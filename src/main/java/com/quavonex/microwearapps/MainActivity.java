@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -18,9 +19,9 @@ import com.quavonex.versioncheck.VersionDialogs;
 
 import javax.inject.Inject;
 
-import viewinjection.Views;
+import butterknife.ButterKnife;
 
-public class MainActivity extends android.support.v7.app.e {
+public class MainActivity extends AppCompatActivity {
 
     @Inject
     ActivityModule activityModule;
@@ -73,27 +74,27 @@ public class MainActivity extends android.support.v7.app.e {
         setContentView(R.layout.mainactivity);
         // Injection runs after setContentView and before activityModule is used at setToolbar.
         MyApplication.get(this).inject(this);
-        Views.inject(this);
+        ButterKnife.inject(this);
 
         activityModule.setToolbar(toolbar);
 
         setSupportActionBar(toolbar);
-        g().a((CharSequence) null);
+        getSupportActionBar().setTitle((CharSequence) null);
 
         Fragment fragment = new MainFragment();
         // An existing "mainfragment" left from a previous instance is reused instead of the new
         // one.
-        if (f().a("mainfragment") != null) {
-            fragment = f().a("mainfragment");
-            // When o() is true the fragment is first removed, so the add below does not clash with
+        if (getSupportFragmentManager().findFragmentByTag("mainfragment") != null) {
+            fragment = getSupportFragmentManager().findFragmentByTag("mainfragment");
+            // When isAdded() is true the fragment is first removed, so the add below does not clash with
             // it.
-            if (fragment.o()) {
-                f().a().a(fragment).a();
+            if (fragment.isAdded()) {
+                getSupportFragmentManager().beginTransaction().remove(fragment).commit();
             }
 
         }
 
-        f().a().a(contentFrame.getId(), fragment, "mainfragment").a();
+        getSupportFragmentManager().beginTransaction().add(contentFrame.getId(), fragment, "mainfragment").commit();
 
         // This dialog reads the VersionChecker state as it is at this moment; a background result
         // that arrives later is not shown until the next creation.

@@ -2,8 +2,8 @@ package com.quavonex.microwearapps.adapters;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ac;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import com.quavonex.microwearapps.dotmatrix.R;
@@ -13,11 +13,11 @@ import com.quavonex.microwearapps.fragments.SettingsFragment;
 /**
  * Two fixed pages, settings then more faces; titles and fragments share indexes.
  */
-public class MainPagerAdapter extends ac {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 	private final String[] titles;
 	private final Fragment[] fragments;
 
-	public MainPagerAdapter(u mgr, Context ctx) {
+	public MainPagerAdapter(FragmentManager mgr, Context ctx) {
 		super(mgr);
 		this.titles = new String[] {
 				ctx.getString(R.string.settings),
@@ -28,23 +28,23 @@ public class MainPagerAdapter extends ac {
 	}
 
 	@Override
-	public int b() {
-		// Must match the array lengths, or a() and c() go out of bounds.
+	public int getCount() {
+		// Must match the array lengths, or getItem() and getPageTitle() go out of bounds.
 		return 2;
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		return fragments[position];
 	}
 
 	@Override
-	public CharSequence c(int position) {
+	public CharSequence getPageTitle(int position) {
 		return titles[position];
 	}
 
 	@Override
-	public Object a(ViewGroup container, int position) {
-		return super.a(container, position);
+	public Object instantiateItem(ViewGroup container, int position) {
+		return super.instantiateItem(container, position);
 	}
 }

@@ -1,7 +1,5 @@
 package com.quavonex.microwearapps.fragments;
 
-import a.a_2;
-
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -15,6 +13,8 @@ import com.larswerkman.holocolorpicker.SaturationBar;
 import com.larswerkman.holocolorpicker.ValueBar;
 import com.quavonex.microwearapps.dotmatrix.R;
 
+import butterknife.ButterKnife;
+
 /**
  * A simple Dialog to enable interaction with the ColorPicker Library.
  *
@@ -26,7 +26,7 @@ public class ColorPickerDialog extends DialogFragment {
     ValueBar valueBar;
 
     public ColorPickerDialog() {
-        b(true);
+        setCancelable(true);
     }
 
     public static ColorPickerDialog newInstance(int color) {
@@ -34,7 +34,7 @@ public class ColorPickerDialog extends DialogFragment {
 
         Bundle bundle = new Bundle();
         bundle.putInt("COLOR", color);
-        dialog.g(bundle);
+        dialog.setArguments(bundle);
 
         return dialog;
     }
@@ -45,16 +45,16 @@ public class ColorPickerDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = LayoutInflater.from(j());
+        LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
         View view = layoutInflater.inflate(R.layout.layout_colorpicker, null);
-        a_2.a(this, view);
+        ButterKnife.inject(this, view);
         colorPicker.addSaturationBar(saturationBar);
         colorPicker.addValueBar(valueBar);
-        int color = g().getInt("COLOR");
+        int color = getArguments().getInt("COLOR");
         colorPicker.setOldCenterColor(color);
         colorPicker.setColor(color);
 
-        Dialog colorPickerDialog = new AlertDialog.Builder(j())
+        Dialog colorPickerDialog = new AlertDialog.Builder(getActivity())
                 .setPositiveButton(android.R.string.ok, new ColorPickerDialog$1(this))
                 .setNegativeButton(android.R.string.no, null).setView(view)
                 .setCancelable(false).create();

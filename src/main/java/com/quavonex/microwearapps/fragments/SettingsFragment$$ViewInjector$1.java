@@ -1,13 +1,13 @@
 package com.quavonex.microwearapps.fragments;
 
-import a.a.a_2;
-
 import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the browse-more-faces button.
  */
-final class SettingsFragment$$ViewInjector$1 extends a_2 {
+final class SettingsFragment$$ViewInjector$1 extends DebouncingOnClickListener {
     final SettingsFragment fragment;
 
     SettingsFragment$$ViewInjector$1(SettingsFragment settingsFragment) {
@@ -15,7 +15,7 @@ final class SettingsFragment$$ViewInjector$1 extends a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.fragment.onClickBrowseMoreFaces(view);
     }
 }

@@ -1,13 +1,13 @@
 package com.quavonex.microwearapps.fragments;
 
-import a.a.a_2;
-
 import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the browse-more-apps button.
  */
-final class SettingsFragment$$ViewInjector$2 extends a_2 {
+final class SettingsFragment$$ViewInjector$2 extends DebouncingOnClickListener {
     final SettingsFragment fragment;
 
     SettingsFragment$$ViewInjector$2(SettingsFragment settingsFragment) {
@@ -15,7 +15,7 @@ final class SettingsFragment$$ViewInjector$2 extends a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.fragment.onClickBrowseMoreApps(view);
     }
 }

@@ -14,8 +14,8 @@ class SettingsFragment$1 implements SharedPreferences.OnSharedPreferenceChangeLi
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Only the weather timestamp key triggers a reload; other preference changes are ignored.
         if (TextUtils.equals(key, "LAST_WEATHERUPDATE")) {
-            this.fragment.s().a(2);
-            this.fragment.s().a(2, null, this.fragment).k();
+            this.fragment.getLoaderManager().destroyLoader(2);
+            this.fragment.getLoaderManager().initLoader(2, null, this.fragment).forceLoad();
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.quavonex.microwearapps.fragments;
 
-import a.h;
-
 import com.quavonex.microwearapps.widgets.CheckedChangeListener;
 import com.quavonex.microwearapps.widgets.PrefWidget;
 
-class SettingsFragment$2 implements h<PrefWidget, CheckedChangeListener> {
+import butterknife.ButterKnife;
+
+class SettingsFragment$2 implements ButterKnife.Setter<PrefWidget, CheckedChangeListener> {
     final SettingsFragment fragment;
 
     SettingsFragment$2(SettingsFragment settingsFragment) {
@@ -13,7 +13,7 @@ class SettingsFragment$2 implements h<PrefWidget, CheckedChangeListener> {
     }
 
     @Override
-    public void a(PrefWidget target, CheckedChangeListener value, int index) {
+    public void set(PrefWidget target, CheckedChangeListener value, int index) {
         target.setOnCheckedChangeListener(value);
     }
 }

@@ -1,10 +1,10 @@
 package com.quavonex.microwearapps.fragments;
 
-import a.c_2;
-
 import android.view.View;
 
-class SettingsFragment$3 implements c_2<View> {
+import butterknife.ButterKnife;
+
+class SettingsFragment$3 implements ButterKnife.Action<View> {
     final SettingsFragment fragment;
 
     SettingsFragment$3(SettingsFragment settingsFragment) {
@@ -12,7 +12,7 @@ class SettingsFragment$3 implements c_2<View> {
     }
 
     @Override
-    public void a(View view, int index) {
+    public void apply(View view, int index) {
         view.setEnabled(false);
         view.setVisibility(View.GONE);
     }

@@ -1,9 +1,11 @@
 package com.quavonex.microwearapps.fragments;
 
-import com.google.android.gms.common.a_2;
-import com.google.android.gms.common.api.n;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-class SettingsFragment$4 implements n {
+import timber.log.Timber;
+
+class SettingsFragment$4 implements GoogleApiClient.OnConnectionFailedListener {
     final SettingsFragment fragment;
 
     SettingsFragment$4(SettingsFragment settingsFragment) {
@@ -11,7 +13,7 @@ class SettingsFragment$4 implements n {
     }
 
     @Override
-    public void a(a_2 result) {
-        c.a.a_2.b("onConnectionFailed: %s", new Object[]{result});
+    public void onConnectionFailed(ConnectionResult result) {
+        Timber.e("onConnectionFailed: %s", new Object[]{result});
     }
 }

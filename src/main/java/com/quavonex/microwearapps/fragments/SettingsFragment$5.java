@@ -2,11 +2,11 @@ package com.quavonex.microwearapps.fragments;
 
 import android.os.Bundle;
 
-import c.a.a_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-import com.google.android.gms.common.api.m;
+import timber.log.Timber;
 
-class SettingsFragment$5 implements m {
+class SettingsFragment$5 implements GoogleApiClient.ConnectionCallbacks {
     final SettingsFragment fragment;
 
     SettingsFragment$5(SettingsFragment settingsFragment) {
@@ -14,14 +14,14 @@ class SettingsFragment$5 implements m {
     }
 
     @Override
-    public void a(Bundle connectionHint) {
-        a_2.a("onConnected %s", new Object[]{connectionHint});
+    public void onConnected(Bundle connectionHint) {
+        Timber.d("onConnected %s", new Object[]{connectionHint});
         // Starts the watch data loader only once the client is connected.
-        this.fragment.s().a(2, null, this.fragment).k();
+        this.fragment.getLoaderManager().initLoader(2, null, this.fragment).forceLoad();
     }
 
     @Override
-    public void a(int cause) {
-        a_2.a("onConnectionSuspended. Cause: %d", new Object[]{Integer.valueOf(cause)});
+    public void onConnectionSuspended(int cause) {
+        Timber.d("onConnectionSuspended. Cause: %d", new Object[]{Integer.valueOf(cause)});
     }
 }

@@ -1,10 +1,10 @@
 package com.quavonex.microwearapps.fragments;
 
 import android.content.Context;
-import android.support.v4.a.a_2;
+import android.support.v4.content.AsyncTaskLoader;
 
-import com.google.android.gms.wearable.i;
-import com.google.android.gms.wearable.r;
+import com.google.android.gms.wearable.DataItemBuffer;
+import com.google.android.gms.wearable.Wearable;
 import com.quavonex.shared.data.model.DisconnectedVibrationsConfig;
 import com.quavonex.shared.data.model.DisplayStyle;
 import com.quavonex.shared.data.model.TempUnit;
@@ -16,7 +16,7 @@ import com.quavonex.sync.action.PathDispatcher;
 
 import java.util.concurrent.TimeUnit;
 
-class SettingsFragment$6 extends a_2<Object> {
+class SettingsFragment$6 extends AsyncTaskLoader<Object> {
     final SettingsFragment fragment;
 
     SettingsFragment$6(SettingsFragment settingsFragment, Context context) {
@@ -25,9 +25,9 @@ class SettingsFragment$6 extends a_2<Object> {
     }
 
     @Override
-    public Object d() {
+    public Object loadInBackground() {
         // waits at most two seconds for the data items
-        i doItRAW = (i) r.a.a(this.fragment.apiClient).a(2, TimeUnit.SECONDS);
+        DataItemBuffer doItRAW = (DataItemBuffer) Wearable.DataApi.getDataItems(this.fragment.apiClient).await(2, TimeUnit.SECONDS);
         // Defaults used for any value the watch has not stored: 24-hour time, Celsius, vibrations
         // off.
         UserConfig uc = new UserConfig(TimeFormat.TWENTYFOR, TempUnit.CELSIUS, DisplayStyle.NORMAL);

@@ -2,12 +2,12 @@ package com.quavonex.microwearapps.fragments;
 
 import android.content.Context;
 import android.location.Address;
-import android.support.v4.a.a_2;
+import android.support.v4.content.AsyncTaskLoader;
 
 import java.io.IOException;
 import java.util.List;
 
-class SettingsFragment$7 extends a_2<Object> {
+class SettingsFragment$7 extends AsyncTaskLoader<Object> {
     final SettingsFragment fragment;
 
     SettingsFragment$7(SettingsFragment settingsFragment, Context context) {
@@ -16,7 +16,7 @@ class SettingsFragment$7 extends a_2<Object> {
     }
 
     @Override
-    public Object d() {
+    public Object loadInBackground() {
         try {
             List<Address> fromLocationName = this.fragment.geocoder.getFromLocationName(this.fragment.locationText, 1);
             try {

@@ -16,7 +16,7 @@ class SettingsFragment$9 implements SingleChoiceDialogFragment$OnItemChoosenList
     public void onItemChoosen(int positionInAdapter, int id, String value) {
         // The disabled label maps to DST; any other value must be an exact PorterDuff.Mode name or
         // valueOf throws.
-        PorterDuff.Mode mode = this.fragment.a(R.string.DISABLED).equals(value) ? PorterDuff.Mode.DST : PorterDuff.Mode.valueOf(value);
+        PorterDuff.Mode mode = this.fragment.getString(R.string.DISABLED).equals(value) ? PorterDuff.Mode.DST : PorterDuff.Mode.valueOf(value);
         this.fragment.settings.setPorterDuffMode(mode);
         WearSync.setOverlayPorterDuff(this.fragment.apiClient, mode);
         this.fragment.customizeColorWidget.setBlendingMode(value);

@@ -1,8 +1,5 @@
 package com.quavonex.microwearapps.fragments;
 
-import a.c_2;
-import a.h;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -11,9 +8,9 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.os.Bundle;
-import android.support.v4.a.m;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.aq;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
 import android.text.TextUtils;
 import android.view.HapticFeedbackConstants;
 import android.view.LayoutInflater;
@@ -24,9 +21,8 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import com.google.android.gms.common.api.k;
-import com.google.android.gms.common.api.l;
-import com.google.android.gms.wearable.r;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.Wearable;
 import com.quavonex.apps.MoreAppsDialog;
 import com.quavonex.microwearapps.PhoneBatteryUpdaterService;
 import com.quavonex.microwearapps.PreferenceResources;
@@ -55,13 +51,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import butterknife.ButterKnife;
+
 /**
  * Settings screen for the watch face; selections are saved to local weather preferences or pushed
  * to the watch through the data API client.
  */
-public class SettingsFragment extends Fragment implements aq<Object>, ColorListener, GeocodeRequestedListener, CheckedChangeListener {
+public class SettingsFragment extends Fragment implements LoaderManager.LoaderCallbacks<Object>, ColorListener, GeocodeRequestedListener, CheckedChangeListener {
 
-    k apiClient;
+    GoogleApiClient apiClient;
     String locationText;
     WeatherPreferences settings;
     Geocoder geocoder;
@@ -120,12 +118,12 @@ public class SettingsFragment extends Fragment implements aq<Object>, ColorListe
         // The stored mode is a PorterDuff.Mode ordinal; DST stands for "no blending" and is shown
         // as the disabled label.
         PorterDuff.Mode mode = PorterDuff.Mode.values()[settings.getPorterDuffMode()];
-        customizeColorWidget.setBlendingMode(mode.equals(PorterDuff.Mode.DST) ? a(R.string.DISABLED) : mode.name());
+        customizeColorWidget.setBlendingMode(mode.equals(PorterDuff.Mode.DST) ? getString(R.string.DISABLED) : mode.name());
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
             return inflater.inflate(R.layout.settings, container, false);
         } catch (Exception e) {
@@ -135,10 +133,10 @@ public class SettingsFragment extends Fragment implements aq<Object>, ColorListe
     }
 
     @Override
-    public void a(Activity activity) {
+    public void onAttach(Activity activity) {
         // Preferences and geocoder are created on attach so they exist before any view callback or
         // loader uses them.
-        super.a(activity);
+        super.onAttach(activity);
 
         settings = new WeatherPreferences(activity);
         geocoder = new Geocoder(activity);
@@ -146,28 +144,28 @@ public class SettingsFragment extends Fragment implements aq<Object>, ColorListe
         // Schedules with force false here, while user changes below pass true.
         WearUpdaterService.scheduleService(activity, settings.getRefresh(), false);
 
-        if (k().getBoolean(R.bool.batteryserviceenabled)) {
-            j().startService(new Intent(j(), PhoneBatteryUpdaterService.class));
+        if (getResources().getBoolean(R.bool.batteryserviceenabled)) {
+            getActivity().startService(new Intent(getActivity(), PhoneBatteryUpdaterService.class));
         }
     }
 
-    final h<PrefWidget, CheckedChangeListener> checkedBinder = new SettingsFragment$2(this);
+    final ButterKnife.Setter<PrefWidget, CheckedChangeListener> checkedBinder = new SettingsFragment$2(this);
 
-    final c_2<View> viewHider = new SettingsFragment$3(this);
+    final ButterKnife.Action<View> viewHider = new SettingsFragment$3(this);
 
     public void onClickBrowseMoreFaces(final View v) {
         v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
-        ((MainFragment) n()).viewPager.setCurrentItem(1);
+        ((MainFragment) getParentFragment()).viewPager.setCurrentItem(1);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Fields must be bound before the checkbox list and flavor widget are touched below.
-        a.a_2.a(this, view);
+        ButterKnife.inject(this, view);
 
-        a.a_2.a(checkboxWidgets, checkedBinder, this);
+        ButterKnife.apply(checkboxWidgets, checkedBinder, this);
 
 
         // Weather-related rows are hidden together when viewHider runs over this list.
@@ -181,7 +179,7 @@ public class SettingsFragment extends Fragment implements aq<Object>, ColorListe
         if (PreferenceResources.flavorNames != null) {
             String[] names = new String[PreferenceResources.flavorStringIds.length];
             for (int i = 0; i < PreferenceResources.flavorStringIds.length; i++) {
-                names[i] = a(PreferenceResources.flavorStringIds[i]);
+                names[i] = getString(PreferenceResources.flavorStringIds[i]);
             }
 
             flavor.setItems(names, 1);
@@ -191,15 +189,15 @@ public class SettingsFragment extends Fragment implements aq<Object>, ColorListe
             weatherPreferenceViews.add(flavor);
         }
 
-        a.a_2.a(weatherPreferenceViews, viewHider);
+        ButterKnife.apply(weatherPreferenceViews, viewHider);
 
         fixedLocationWidget.setGeocodeRequestedListener(this);
     }
 
     @Override
-    public void e() {
-        super.e();
-        a.a_2.a(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.reset(this);
     }
 
     private void applyUserConfiguration(UserConfig userConfiguration) {
@@ -241,13 +239,13 @@ public class SettingsFragment extends Fragment implements aq<Object>, ColorListe
             RefreshInterval refresh = RefreshInterval.values()[w.getSelectedItemPosition()];
             settings.setRefresh(refresh);
             // Passes true so the new interval takes effect right away.
-            WearUpdaterService.scheduleService(j(), refresh, true);
+            WearUpdaterService.scheduleService(getActivity(), refresh, true);
 
         } else if (weatherProvider.getId() == w.getId()) {
 
 
             settings.setWeatherProvider(WeatherProvider.values()[w.getSelectedItemPosition()]);
-            WearUpdaterService.scheduleService(j(), settings.getRefresh(), false);
+            WearUpdaterService.scheduleService(getActivity(), settings.getRefresh(), false);
 
         } else if (w.getId() == locationProvider.getId()) {
 
@@ -271,24 +269,24 @@ public class SettingsFragment extends Fragment implements aq<Object>, ColorListe
     }
 
     @Override
-    public void showBlendingModeDialog() {
+    public void onBlendingModeRequested() {
         // Order must match the indexOf lookup below; a label not found gives index -1, meaning no
         // preselection.
-        String[] choices = new String[]{a(R.string.DISABLED), PorterDuff.Mode.MULTIPLY.name(), PorterDuff.Mode.OVERLAY.name(), PorterDuff.Mode.ADD.name(), PorterDuff.Mode.LIGHTEN.name(), PorterDuff.Mode.DARKEN.name(), PorterDuff.Mode.SCREEN.name()};
+        String[] choices = new String[]{getString(R.string.DISABLED), PorterDuff.Mode.MULTIPLY.name(), PorterDuff.Mode.OVERLAY.name(), PorterDuff.Mode.ADD.name(), PorterDuff.Mode.LIGHTEN.name(), PorterDuff.Mode.DARKEN.name(), PorterDuff.Mode.SCREEN.name()};
 
         int index = Arrays.asList(choices).indexOf(customizeColorWidget.getBlendingModeText());
 
-        SingleChoiceDialogFragment singleChoiceDialog = SingleChoiceDialogFragment.newInstance(a(R.string.blending_mode), choices, index);
+        SingleChoiceDialogFragment singleChoiceDialog = SingleChoiceDialogFragment.newInstance(getString(R.string.blending_mode), choices, index);
         singleChoiceDialog.setOnItemChoosenListener(new SettingsFragment$9(this));
 
-        singleChoiceDialog.a(l(), "blendingMode");
+        singleChoiceDialog.show(getFragmentManager(), "blendingMode");
     }
 
     @Override
-    public void showColorPicker() {
+    public void onColorRequested() {
         ColorPickerDialog colorPicker = ColorPickerDialog.newInstance(settings.getOverlayColor());
         colorPicker.setColorPickedListener(new SettingsFragment$8(this));
-        colorPicker.a(l(), "colorpicker");
+        colorPicker.show(getFragmentManager(), "colorpicker");
     }
 
     @Override
@@ -298,10 +296,10 @@ public class SettingsFragment extends Fragment implements aq<Object>, ColorListe
         this.fixedLocationWidget.setControlsEnabled(false);
         // Destroying then restarting loader 1 forces a fresh geocode instead of a cached result;
         // controls stay disabled until applyLocation.
-        s().a(1);
-        s().a(1, null, SettingsFragment.this).k();
-        ((InputMethodManager) j().getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editTextView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-        WearUpdaterService.scheduleService(j(), settings.getRefresh(), true);
+        getLoaderManager().destroyLoader(1);
+        getLoaderManager().initLoader(1, null, SettingsFragment.this).forceLoad();
+        ((InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editTextView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        WearUpdaterService.scheduleService(getActivity(), settings.getRefresh(), true);
     }
 
     /**
@@ -311,14 +309,14 @@ public class SettingsFragment extends Fragment implements aq<Object>, ColorListe
     private void applyLocation(Address locationHolder) {
         fixedLocationWidget.setControlsEnabled(true);
         if (locationHolder == null) {
-            Toast.makeText(j(), "Cannot retrieve location", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Cannot retrieve location", Toast.LENGTH_LONG).show();
         } else {
-            Toast.makeText(j(), "Location set :)", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Location set :)", Toast.LENGTH_LONG).show();
             fixedLocationWidget.showCoordinates(locationHolder.getLatitude(), locationHolder.getLongitude());
             settings.setFixedLocation(locationHolder.getLatitude(), locationHolder.getLongitude());
             // Saves the name as typed, not the geocoder's address text.
             settings.setFixedLocationName(fixedLocationWidget.getText());
-            WearUpdaterService.scheduleService(j(), settings.getRefresh(), true);
+            WearUpdaterService.scheduleService(getActivity(), settings.getRefresh(), true);
         }
     }
 
@@ -362,84 +360,84 @@ public class SettingsFragment extends Fragment implements aq<Object>, ColorListe
 
     public void onClickBrowseMoreApps(View v) {
         v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
-        new MoreAppsDialog().a(l(), "browseapps");
+        new MoreAppsDialog().show(getFragmentManager(), "browseapps");
     }
 
     public void onClickContactUs(View v) {
         v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
-        SupportDialog.create(v.getContext(), "faces.support@vendor.example", a(R.string.app_name)).show();
+        SupportDialog.create(v.getContext(), "faces.support@vendor.example", getString(R.string.app_name)).show();
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onStart() {
+        super.onStart();
 
         connectApiClient();
         // connectApiClient builds a new client on every start, so this check is on the fresh,
         // unconnected instance.
-        if (!apiClient.e()) {
-            apiClient.b();
+        if (!apiClient.isConnected()) {
+            apiClient.connect();
         }
 
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onResume() {
+        super.onResume();
         refreshUi();
         customizeColorWidget.setListener(this);
         settings.registerListener(preferenceListener);
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onPause() {
+        super.onPause();
 
         settings.unregisterListener(preferenceListener);
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onStop() {
+        super.onStop();
         // Null check covers a stop without a prior start.
-        if (apiClient != null && apiClient.e()) {
-            apiClient.d();
+        if (apiClient != null && apiClient.isConnected()) {
+            apiClient.disconnect();
         }
     }
 
     private void connectApiClient() {
         // The connection callback starts loader 2, so the watch data is read only after
         // connecting.
-        apiClient = new l(j())
-                .a(new SettingsFragment$5(this))
-                .a(new SettingsFragment$4(this))
-                .a(r.g)
-                .b();
+        apiClient = new GoogleApiClient.Builder(getActivity())
+                .addConnectionCallbacks(new SettingsFragment$5(this))
+                .addOnConnectionFailedListener(new SettingsFragment$4(this))
+                .addApi(Wearable.API)
+                .build();
     }
 
     // loader 2 reads the watch configuration from the data API, loader 1 geocodes the typed location
     @Override
-    public m<Object> a(int id, Bundle args) {
+    public Loader<Object> onCreateLoader(int id, Bundle args) {
         // Loader 2 reads watch data; loader 1 geocodes locationText.
         if (id == 2) {
-            return new SettingsFragment$6(this, j());
+            return new SettingsFragment$6(this, getActivity());
         } else if (id == 1) {
-            return new SettingsFragment$7(this, j());
+            return new SettingsFragment$7(this, getActivity());
         } else {
             throw new IllegalArgumentException("Unknown Loader id " + id);
         }
     }
 
     @Override
-    public void a(m<Object> loader, Object data) {
-        if (loader.f() == 1) {
+    public void onLoadFinished(Loader<Object> loader, Object data) {
+        if (loader.getId() == 1) {
             applyLocation((Address) data);
-        } else if (loader.f() == 2) {
+        } else if (loader.getId() == 2) {
             applyDataApiResult((SettingsFragment$FromDataApiResult) data);
         }
     }
 
     @Override
-    public void a(m<Object> loader) {
+    public void onLoaderReset(Loader<Object> loader) {
     }
 }

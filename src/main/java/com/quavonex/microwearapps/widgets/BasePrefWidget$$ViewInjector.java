@@ -1,16 +1,18 @@
 package com.quavonex.microwearapps.widgets;
 
+import butterknife.ButterKnife;
+
 import android.widget.TextView;
 
-public class BasePrefWidget$$ViewInjector {
+public class BasePrefWidget$$ViewInjector implements ButterKnife.Injector<BasePrefWidget> {
     /**
      * Binds the title view by the platform title id. Subclass injectors call this first.
      */
-    public static void inject(a.d finder, BasePrefWidget target, Object source) {
-        target.title = (TextView) finder.a(source, android.R.id.title, "field 'title'");
+    public void inject(ButterKnife.Finder finder, BasePrefWidget target, Object source) {
+        target.title = (TextView) finder.findRequiredView(source, android.R.id.title, "field 'title'");
     }
     
-    public static void reset(BasePrefWidget target) {
+    public void reset(BasePrefWidget target) {
         target.title = null;
     }
 }

@@ -14,6 +14,8 @@ import com.quavonex.microwearapps.dotmatrix.R;
 import java.util.List;
 import java.util.Locale;
 
+import butterknife.ButterKnife;
+
 /**
  * Location-entry row. Geocoding is handed to the listener, and allViews lets all controls be
  * enabled or disabled together.
@@ -65,7 +67,7 @@ public class FixedLocationWidget extends BasePrefWidget {
     }
 
     public void setControlsEnabled(boolean enabled) {
-        a.a_2.a(allViews, viewEnabler, enabled);
+        ButterKnife.apply(allViews, viewEnabler, enabled);
     }
 
     public void setEditTextContent(String text) {
@@ -73,7 +75,7 @@ public class FixedLocationWidget extends BasePrefWidget {
     }
 
 
-    private static a.h<View, Boolean> viewEnabler = new ViewEnabler();
+    private static ButterKnife.Setter<View, Boolean> viewEnabler = new ViewEnabler();
 
 
 

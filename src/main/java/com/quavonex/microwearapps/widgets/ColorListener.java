@@ -1,0 +1,7 @@
+package com.quavonex.microwearapps.widgets;
+
+public interface ColorListener {
+    void onColorRequested();
+
+    void onBlendingModeRequested();
+}

@@ -1,0 +1,7 @@
+package com.quavonex.microwearapps.widgets;
+
+import android.widget.EditText;
+
+public interface GeocodeRequestedListener {
+    void onGeocodeRequested(FixedLocationWidget fixedLocationWidget, EditText editTextView);
+}

@@ -95,11 +95,11 @@ public class MainActivityTest {
             waitFor(() -> activity.findViewById(R.id.recycler_view) != null
                     && ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildCount() == 3);
             RecyclerView recycler = (RecyclerView) activity.findViewById(R.id.recycler_view);
-            assertEquals("Dot Matrix", ((TextView) recycler.getChildAt(0).findViewById(R.id.tv_card_title)).getText().toString());
+            assertEquals("Dots", ((TextView) recycler.getChildAt(0).findViewById(R.id.tv_card_title)).getText().toString());
 
             recycler.getChildAt(0).performClick();
             waitFor(() -> activity.findViewById(R.id.tv_sf_name) != null);
-            assertEquals("Dot Matrix", ((TextView) activity.findViewById(R.id.tv_sf_name)).getText().toString());
+            assertEquals("Dots", ((TextView) activity.findViewById(R.id.tv_sf_name)).getText().toString());
             assertEquals(null, activity.findViewById(R.id.viewpager));
         } finally {
             server.stop();

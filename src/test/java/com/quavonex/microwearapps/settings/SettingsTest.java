@@ -249,7 +249,7 @@ public class SettingsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("faces.support@vendor.example", mail.getData().getSchemeSpecificPart());
-        assertEquals("Dot Matrix", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Watch Face Companion", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         String body = mail.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(body, body.startsWith("Hello") && body.endsWith("1.0 (1)"));
     }

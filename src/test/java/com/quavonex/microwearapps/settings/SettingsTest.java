@@ -233,7 +233,13 @@ public class SettingsTest {
 
         activity.findViewById(R.id.btn_browsermoreapps).performClick();
         settle(100);
-        assertEquals(activity.getString(R.string.more_apps_title), shadowOf(ShadowDialog.getLatestDialog()).getTitle());
+        AlertDialog moreApps = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.more_apps_title), shadowOf(moreApps).getTitle());
+        moreApps.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(100);
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://search?q=pub:Quavonex", store.getDataString());
 
         activity.findViewById(R.id.btn_contactus).performClick();
         settle(100);

@@ -30,6 +30,8 @@ class LocationReceiver extends BroadcastReceiver {
 		if (updatedLocation != null) {
 			Thread t = new Thread(new LocationUpdateTask(this, updatedLocation));
 			t.start();
+		} else {
+			service.stopSelf();
 		}
 
 		LocationManager locationManager = (LocationManager) service

@@ -3,7 +3,7 @@ package com.quavonex.microwearapps;
 import android.location.Location;
 
 /**
- * Runs the weather fetch for one location on a background thread.
+ * Runs the weather fetch for one location on a background thread, then stops the service.
  */
 class LocationUpdateTask implements Runnable {
 	final LocationReceiver outer;
@@ -16,5 +16,6 @@ class LocationUpdateTask implements Runnable {
 
 	public void run() {
 		outer.service.fetchWeather(location);
+		outer.service.stopSelf();
 	}
 }

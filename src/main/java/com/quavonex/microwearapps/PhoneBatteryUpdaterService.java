@@ -21,6 +21,7 @@ import com.google.android.gms.wearable.Wearable;
 public class PhoneBatteryUpdaterService extends Service implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener{
     private BroadcastReceiver batteryReceiver = new PhoneBatteryReceiver(this);
     GoogleApiClient googleApiClient;
+    private boolean receiverRegistered;
     public PhoneBatteryUpdaterService() {
     }
 
@@ -57,11 +58,18 @@ public class PhoneBatteryUpdaterService extends Service implements GoogleApiClie
         AlarmManager alarmTrigger = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
         alarmTrigger.set(AlarmManager.RTC, System.currentTimeMillis()+60*1000, intent);
 
-        // Throws IllegalArgumentException if onConnected never registered the receiver.
-        unregisterReceiver(batteryReceiver);
+        if (receiverRegistered) {
+            unregisterReceiver(batteryReceiver);
+        }
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
     }
 
     private void connectClient() {
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
         googleApiClient = new GoogleApiClient.Builder(this)
                 .addApi(Wearable.API)
                 .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks)this)
@@ -72,7 +80,7 @@ public class PhoneBatteryUpdaterService extends Service implements GoogleApiClie
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Each start command builds and connects a new client, replacing the earlier reference.
+        // Each start command builds and connects a new client, replacing the earlier one.
         connectClient();
         return START_STICKY;
     }
@@ -93,6 +101,7 @@ public class PhoneBatteryUpdaterService extends Service implements GoogleApiClie
         // A sticky broadcast, so the receiver gets the current battery state right away; a repeat
         // connect registers it again.
         registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        receiverRegistered = true;
     }
 
     @Override

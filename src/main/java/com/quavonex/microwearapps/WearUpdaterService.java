@@ -43,6 +43,7 @@ import logging.core.Logger;
 public class WearUpdaterService extends Service implements Runnable {
     private String locationAction;
     private GoogleApiClient googleClient;
+    private boolean awaitingLocation;
     PendingIntent locationPendingIntent;
     protected BroadcastReceiver batteryReceiver = new LocationReceiver(this);
     /**
@@ -158,6 +159,7 @@ public class WearUpdaterService extends Service implements Runnable {
                 IntentFilter batteryLevelFilter = new IntentFilter(locationAction);
                 // This receiver is registered here but never unregistered in this class.
                 registerReceiver(batteryReceiver, batteryLevelFilter);
+                awaitingLocation = true;
                 LocationManager locationManager = (LocationManager)getSystemService(Context.LOCATION_SERVICE);
                 locationManager.requestSingleUpdate(criteria, locationPendingIntent);
             } else {
@@ -289,9 +291,10 @@ public class WearUpdaterService extends Service implements Runnable {
         Logger.debug("Post init google client. Connected? %s", googleClient.isConnected());
         fetchLocation(preferences);
         sendBatteryLevel();
-        // On the path that requests a location update, the service stops right after the request
-        // is made.
-        stopSelf();
+        // On the path that requests a location update, the service stops once that update is handled.
+        if (!awaitingLocation) {
+            stopSelf();
+        }
     }
 
 }

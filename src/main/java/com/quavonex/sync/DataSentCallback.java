@@ -11,6 +11,6 @@ import logging.core.Logger;
 final class DataSentCallback implements ResultCallback<DataApi.DataItemResult> {
 	@Override
 	public void onResult(DataApi.DataItemResult dataItemResult) {
-	    Logger.debug("Data sent result. Success: %s - Path: %s", dataItemResult.getStatus().isSuccess(), dataItemResult.getDataItem().getUri());
+	    Logger.debug("Data sent result. Success: %s - Path: %s", dataItemResult.getStatus().isSuccess(), dataItemResult.getDataItem() == null ? null : dataItemResult.getDataItem().getUri());
 	}
 }

@@ -28,7 +28,7 @@ public class VersionChecker {
     boolean featureUnlocked = false;
 
     /**
-     * Set but not read within this class.
+     * True when the cached results were stored for the current versionCode.
      */
     private boolean versionChecked = false;
     private boolean checkStarted = false;
@@ -82,8 +82,8 @@ public class VersionChecker {
                 }
             }
 
-            // Contacts the server at most once a day
-            if (prefs.getLong("lsc", 0) + 1000* 60 * 60 * 24 < System.currentTimeMillis()) {
+            // Contacts the server at most once a day, or at once when nothing is cached for this version
+            if (!versionChecked || prefs.getLong("lsc", 0) + 1000* 60 * 60 * 24 < System.currentTimeMillis()) {
                 // One day is 86,400,000 ms; with no "lsc" stored the sum is 86,400,000, which is
                 // below any current time, so the first run always fetches.
                 Logger.debug("go :)");

@@ -61,6 +61,11 @@ public class VersionCheckTest {
         assertTrue(second.isUpdateAvailable());
         assertTrue(second.isFeatureUnlocked());
         assertEquals(lastCheck, prefs.getLong("lsc", 0));
+
+        // after an app update the cached answer is for another version: the server is asked again
+        prefs.edit().putInt("cv", 0).commit();
+        checkInNewProcess();
+        assertEquals(1, prefs.getInt("cv", 0));
     }
 
     @Test

@@ -98,6 +98,16 @@ public class FaceWidget extends SurfaceView implements
 		invalidate();
 	}
 
+	public void setFaceModel(final FaceModel faceModel) {
+		mFaceModel = faceModel;
+		invalidate();
+	}
+
+	public void setOptions(final Options options) {
+		mOptions = options;
+		invalidate();
+	}
+
 	/**
 	 * Only stores the flag; it takes effect on the next redraw().
 	 */

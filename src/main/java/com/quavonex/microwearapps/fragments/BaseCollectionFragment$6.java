@@ -9,6 +9,8 @@ class BaseCollectionFragment$6 implements Runnable {
 
   @Override
   public void run() {
-    this.fragment.contentFrame.setVisibility(8);
+    if (this.fragment.contentFrame != null) {
+      this.fragment.contentFrame.setVisibility(8);
+    }
   }
 }

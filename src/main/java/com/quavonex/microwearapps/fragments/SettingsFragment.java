@@ -399,8 +399,8 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
     @Override
     public void onStop() {
         super.onStop();
-        // Null check covers a stop without a prior start.
-        if (apiClient != null && apiClient.isConnected()) {
+        // Null check covers a stop without a prior start; a client still connecting is released too.
+        if (apiClient != null) {
             apiClient.disconnect();
         }
     }

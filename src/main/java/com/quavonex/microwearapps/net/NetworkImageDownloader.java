@@ -29,10 +29,14 @@ public class NetworkImageDownloader extends com.nostra13.universalimageloader.co
         // temporarily allow network access under StrictMode
         StrictMode.ThreadPolicy storePolicy = StrictMode.getThreadPolicy();
         // performRequest blocks on the calling thread. The previous policy is put back right
-        // after, but a thrown request skips that restore.
+        // after, even when the request throws.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-        Response result = client.performRequest(request);
-        StrictMode.setThreadPolicy(storePolicy);
+        Response result;
+        try {
+            result = client.performRequest(request);
+        } finally {
+            StrictMode.setThreadPolicy(storePolicy);
+        }
         // Uses a 32 KB buffer around the response body stream. The caller owns and closes the
         // stream.
         return new BufferedInputStream(result.body().byteStream(), 32768);

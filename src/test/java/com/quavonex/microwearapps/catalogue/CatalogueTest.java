@@ -30,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInServer;
@@ -119,5 +121,29 @@ public class CatalogueTest {
         openCatalogue();
         String parseError = activity.getString(R.string.error_parseresponsemessage);
         waitFor(() -> parseError.equals(errorText(R.id.tv_errorText)));
+    }
+
+    @Test
+    public void closingWhileTheContentFadesOutEndsCleanly() throws Exception {
+        serve("src/test/resources/catalogue/error");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        waitFor(() -> "Catalogue closed".equals(errorText(R.id.tv_errorText)));
+
+        // the failed retry fades the content out again, and the screen closes before that ends:
+        // frames wait for the clock until the screen is gone
+        ShadowChoreographer.setPaused(true);
+        serve("src/test/resources/catalogue/none");
+        activity.findViewById(R.id.btn_retry).performClick();
+        TextView errorTextView = (TextView) activity.findViewById(R.id.tv_errorText);
+        String parseError = activity.getString(R.string.error_parseresponsemessage);
+        for (int i = 0; i < 400 && !parseError.contentEquals(errorTextView.getText()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+            Thread.sleep(20);
+        }
+        assertEquals(parseError, errorTextView.getText().toString());
+        controller.pause().stop().destroy();
+        ShadowChoreographer.setPaused(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

@@ -49,4 +49,14 @@ public class PhoneBatteryUpdaterServiceTest {
         assertEquals(PhoneBatteryUpdaterService.class.getName(),
                 shadowOf(restart.operation).getSavedIntent().getComponent().getClassName());
     }
+
+    @Test
+    public void destroyedBeforeItsClientConnectedItStillSchedulesTheRestart() {
+        ServiceController<PhoneBatteryUpdaterService> controller =
+                Robolectric.buildService(PhoneBatteryUpdaterService.class).create();
+        // the connection comes through the main looper, which the service's end reaches first
+        controller.get().onStartCommand(null, 0, 1);
+        controller.destroy();
+        assertEquals(1, shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().size());
+    }
 }

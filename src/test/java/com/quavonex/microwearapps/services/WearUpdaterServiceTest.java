@@ -1,6 +1,7 @@
 package com.quavonex.microwearapps.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,13 +126,16 @@ public class WearUpdaterServiceTest {
 
     @Test
     public void withoutFixOneUpdateIsRequestedAndItsBroadcastEndsInTheData() throws Exception {
-        run("weather");
+        WearUpdaterService service = start("weather");
+        await(() -> item("/phoneBattery").containsKey("value"));
         List<PendingIntent> requests = shadowOf(locationManager()).getLocationUpdatePendingIntents();
         assertEquals(1, requests.size());
         assertTrue(item("/weather").keySet().isEmpty());
+        // the service waits for the update, or Android would drop its receiver with it
+        assertFalse(shadowOf(service).isStoppedBySelf());
 
         requests.get(0).send(app, 0, new Intent().putExtra(LocationManager.KEY_LOCATION_CHANGED, fix()));
-        await(() -> prefs.getLastWeatherUpdate().getTime() != 0);
+        await(() -> shadowOf(service).isStoppedBySelf());
         assertSent(openWeatherMapData(), WeatherProvider.OPENWEATHER);
     }
 
@@ -172,10 +176,15 @@ public class WearUpdaterServiceTest {
         return (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
     }
 
-    /** Starts the service as Android does, with the stand-in serving the test's folder, and waits for it to stop. */
-    private void run(String folder) throws Exception {
+    /** Starts the service as Android does, with the stand-in serving the test's folder. */
+    private WearUpdaterService start(String folder) throws Exception {
         server = StandInServer.start(new File("src/test/resources/services/" + folder));
-        WearUpdaterService service = Robolectric.buildService(WearUpdaterService.class).create().startCommand(0, 1).get();
+        return Robolectric.buildService(WearUpdaterService.class).create().startCommand(0, 1).get();
+    }
+
+    /** Starts the service and waits for it to stop. */
+    private void run(String folder) throws Exception {
+        WearUpdaterService service = start(folder);
         await(() -> shadowOf(service).isStoppedBySelf());
     }
 

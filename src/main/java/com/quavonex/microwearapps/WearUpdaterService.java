@@ -34,7 +34,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 /**
  * Started service that does its work on its own thread: it connects to Wearable, sends location,
@@ -78,7 +78,7 @@ public class WearUpdaterService extends Service implements Runnable {
      * existing one is kept unless forceSet is true.
      */
     public static void scheduleService(Context context, RefreshInterval interval, boolean forceSet) {
-        Logger.debug("scheduleService, RefreshTime: %s - forceSet: %s", interval, forceSet);
+        Timber.d("scheduleService, RefreshTime: %s - forceSet: %s", interval, forceSet);
         if (context.getResources().getBoolean(R.bool.wearserviceenabled)) {
             PendingIntent probe = PendingIntent.getService(context, 1,
                     new Intent(context, WearUpdaterService.class), PendingIntent.FLAG_NO_CREATE);
@@ -94,7 +94,7 @@ public class WearUpdaterService extends Service implements Runnable {
                                 interval.getMins() * 60 * 1000, pendingIntent);
             }
         } else {
-            Logger.debug("Service not re-scheduled cause of boolean flag set to false!");
+            Timber.d("Service not re-scheduled cause of boolean flag set to false!");
         }
     }
 
@@ -105,17 +105,17 @@ public class WearUpdaterService extends Service implements Runnable {
         reverseGeocodeAndSend(location);
         final WeatherPreferences preferences = new WeatherPreferences(this);
         try {
-            Logger.debug("fetchWeather. Lat: %.4f, Lon: %.4f",
+            Timber.d("fetchWeather. Lat: %.4f, Lon: %.4f",
                     location.getLatitude(), location.getLongitude());
             WeatherTask task;
             // Every provider other than YAHOO falls back to the OpenWeather fetcher.
             switch (preferences.getWeatherProvider()) {
                 case YAHOO:
-                    Logger.debug("Using yahoo");
+                    Timber.d("Using yahoo");
                     task = new WeatherFetchTask();
                     break;
                 default:
-                    Logger.debug("Using openWeather");
+                    Timber.d("Using openWeather");
                     task = new WeatherFetcher();
                     break;
             }
@@ -130,11 +130,11 @@ public class WearUpdaterService extends Service implements Runnable {
                 return;
             }
 
-            Logger.debug("Weather: " + weather);
+            Timber.d("Weather: " + weather);
             if (sendData("/weather", weather.toDataMap()).getStatus().isSuccess()) {
-                Logger.debug("Success");
+                Timber.d("Success");
             } else {
-                Logger.error("No success");
+                Timber.e("No success");
             }
             // Marked as updated even when the send to the wearable fails.
             preferences.markWeatherUpdated();
@@ -147,7 +147,7 @@ public class WearUpdaterService extends Service implements Runnable {
 
     private void fetchLocation(final WeatherPreferences preferences) {
         if (!preferences.isUsingFixedLocation()) {
-            Logger.debug("Fetching data from Location providers");
+            Timber.d("Fetching data from Location providers");
             // For example, 15 minutes subtracts 900,000 ms from the current time.
             long requestLocationSince = System.currentTimeMillis() - getRefreshMinutes() * 60 * 1000;
             Location lastKnowLocation = getLastKnownLocationSince(requestLocationSince);
@@ -166,7 +166,7 @@ public class WearUpdaterService extends Service implements Runnable {
                 fetchWeather(lastKnowLocation);
             }
         } else {
-            Logger.debug("Using fixed location");
+            Timber.d("Using fixed location");
             fetchWeather(preferences.getFixedLocation());
         }
     }
@@ -178,9 +178,9 @@ public class WearUpdaterService extends Service implements Runnable {
         // Blocks until connected or failed; a failure is only logged, and later sends still use
         // this client.
         ConnectionResult clientsResult = googleClient.blockingConnect();
-        Logger.debug("Connection result: %s", clientsResult);
-        Logger.debug("Connection success: %s", clientsResult.isSuccess());
-        Logger.debug("Connection errorCode: %d", clientsResult.getErrorCode());
+        Timber.d("Connection result: %s", clientsResult);
+        Timber.d("Connection success: %s", clientsResult.isSuccess());
+        Timber.d("Connection errorCode: %d", clientsResult.getErrorCode());
     }
 
     private void reverseGeocodeAndSend(Location location) {
@@ -192,23 +192,23 @@ public class WearUpdaterService extends Service implements Runnable {
             // any retry.
             if (addresses != null && addresses.size() > 0) {
                 Address address = addresses.get(0);
-                Logger.debug("Address is %s", address);
+                Timber.d("Address is %s", address);
 
                 Location2 locationData = new Location2(address);
                 locationData.setLatitude(location.getLatitude());
                 locationData.setLongitude(location.getLongitude());
                 if (sendData("/location", locationData.toDataMap()).getStatus().isSuccess()) {
-                    Logger.debug("LocationData sent to wear");
+                    Timber.d("LocationData sent to wear");
                 } else {
-                    Logger.error("LocationData NOT sent to wear");
+                    Timber.e("LocationData NOT sent to wear");
                 }
             } else {
-                Logger.debug("No results :(");
+                Timber.d("No results :(");
             }
         } catch (IOException ioe) {
-            Logger.debug(ioe, "reverseGeocode?");
+            Timber.d(ioe, "reverseGeocode?");
         } finally {
-            Logger.debug("reverseGeocoding end");
+            Timber.d("reverseGeocoding end");
         }
     }
 
@@ -286,9 +286,9 @@ public class WearUpdaterService extends Service implements Runnable {
         // Network, geocoding and blocking calls run here on a separate thread, away from the main
         // thread.
         WeatherPreferences preferences = new WeatherPreferences(this);
-        Logger.debug("Pre init google client");
+        Timber.d("Pre init google client");
         connectGoogleClient();
-        Logger.debug("Post init google client. Connected? %s", googleClient.isConnected());
+        Timber.d("Post init google client. Connected? %s", googleClient.isConnected());
         fetchLocation(preferences);
         sendBatteryLevel();
         // On the path that requests a location update, the service stops once that update is handled.

@@ -3,7 +3,7 @@ package com.quavonex.sync;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.wearable.DataApi;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 /**
  * Logs whether a put succeeded together with the item's URI; nothing is retried.
@@ -11,6 +11,6 @@ import logging.core.Logger;
 final class DataSentCallback implements ResultCallback<DataApi.DataItemResult> {
 	@Override
 	public void onResult(DataApi.DataItemResult dataItemResult) {
-	    Logger.debug("Data sent result. Success: %s - Path: %s", dataItemResult.getStatus().isSuccess(), dataItemResult.getDataItem() == null ? null : dataItemResult.getDataItem().getUri());
+	    Timber.d("Data sent result. Success: %s - Path: %s", dataItemResult.getStatus().isSuccess(), dataItemResult.getDataItem() == null ? null : dataItemResult.getDataItem().getUri());
 	}
 }

@@ -21,7 +21,7 @@ import com.quavonex.sync.action.Codec;
 import com.quavonex.sync.action.EnumCodec;
 import com.quavonex.sync.action.UpdateAction;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import java.util.HashMap;
 
@@ -149,7 +149,7 @@ public class WearSync {
 		}
 		else
 		{
-			Logger.warn("Didn't find anything mayching path: %s", path);
+			Timber.w("Didn't find anything mayching path: %s", path);
 		}
 		return defaultVal;
 	}

@@ -8,7 +8,7 @@ import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,7 +38,7 @@ class VersionCheckTask implements Runnable {
             // Non-success responses are ignored silently and leave "lsc" unchanged, so the next
             // launch retries.
             if(response.isSuccessful()) {
-                Logger.debug("Version Check Response is successfull");
+                Timber.d("Version Check Response is successfull");
                 String body = response.body().string();
 
                 try {
@@ -77,12 +77,12 @@ class VersionCheckTask implements Runnable {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Logger.error(e, "VersionCheck JSONException");
+                    Timber.e(e, "VersionCheck JSONException");
                 }
             }
         } catch (IOException e) {
             e.printStackTrace();
-            Logger.error(e, "Version check IOException");
+            Timber.e(e, "Version check IOException");
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 /**
  * VersionChecker gets a Singleton Instance by static method:
@@ -63,7 +63,7 @@ public class VersionChecker {
                 versionCode = info.versionCode;
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
-                Logger.error(e, "VersionCheck package not found? %s", context.getPackageName());
+                Timber.e(e, "VersionCheck package not found? %s", context.getPackageName());
             }
 
             // Cached results are trusted only when they were stored for the current versionCode;
@@ -86,7 +86,7 @@ public class VersionChecker {
             if (!versionChecked || prefs.getLong("lsc", 0) + 1000* 60 * 60 * 24 < System.currentTimeMillis()) {
                 // One day is 86,400,000 ms; with no "lsc" stored the sum is 86,400,000, which is
                 // below any current time, so the first run always fetches.
-                Logger.debug("go :)");
+                Timber.d("go :)");
                 (new Thread(new VersionCheckTask(this, context, versionCode))).start();
             }
 

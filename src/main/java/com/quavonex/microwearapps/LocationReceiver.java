@@ -28,8 +28,7 @@ class LocationReceiver extends BroadcastReceiver {
 
 		// Weather is fetched off the main thread because onReceive must return quickly.
 		if (updatedLocation != null) {
-			Thread t = new Thread(new LocationUpdateTask(this, updatedLocation));
-			t.start();
+			new Thread(new LocationUpdateTask(this, updatedLocation)).start();
 		} else {
 			service.stopSelf();
 		}

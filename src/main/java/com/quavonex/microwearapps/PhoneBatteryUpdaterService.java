@@ -72,8 +72,8 @@ public class PhoneBatteryUpdaterService extends Service implements GoogleApiClie
         }
         googleApiClient = new GoogleApiClient.Builder(this)
                 .addApi(Wearable.API)
-                .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks)this)
-                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener)this)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
                 .build();
         googleApiClient.connect();
     }

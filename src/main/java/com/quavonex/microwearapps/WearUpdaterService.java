@@ -69,8 +69,7 @@ public class WearUpdaterService extends Service implements Runnable {
         PutDataMapRequest dataMapRequest = PutDataMapRequest.create(path);
         dataMapRequest.getDataMap().putAll(dataMap);
         PutDataRequest request = dataMapRequest.asPutDataRequest();
-        DataApi.DataItemResult result = (DataApi.DataItemResult) Wearable.DataApi.putDataItem(googleClient, request).await();
-        return result;
+        return Wearable.DataApi.putDataItem(googleClient, request).await();
     }
 
     /**

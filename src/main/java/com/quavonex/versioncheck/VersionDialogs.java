@@ -3,7 +3,6 @@ package com.quavonex.versioncheck;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.widget.Button;
 
 /**
@@ -17,7 +16,7 @@ public class VersionDialogs {
                 .setCancelable(!isMandatory)
                 .setTitle(VersionCheckIds.dialog_versioncheck_title)
                 .setMessage(VersionCheckIds.dialog_versioncheck_text)
-                .setPositiveButton(VersionCheckIds.dialog_versioncheck_btn_update, (DialogInterface.OnClickListener) null)
+                .setPositiveButton(VersionCheckIds.dialog_versioncheck_btn_update, null)
                 .show();
 
         // Attached after show() so that pressing the button does not auto-dismiss the dialog.

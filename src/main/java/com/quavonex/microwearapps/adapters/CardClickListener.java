@@ -4,10 +4,12 @@ import android.view.View;
 
 import com.quavonex.microwearapps.widgets.WatchfaceCardWidget;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Passes clicks on the card widget to its holder; the view must be a WatchfaceCardWidget.
  */
-final class CardClickListener extends butterknife.internal.DebouncingOnClickListener {
+final class CardClickListener extends DebouncingOnClickListener {
 
 	final FaceItemAdapter.ViewHolder holder;
 

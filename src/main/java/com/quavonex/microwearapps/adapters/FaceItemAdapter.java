@@ -105,7 +105,7 @@ public class FaceItemAdapter extends RecyclerView.Adapter {
 		 * reported only when the animation ends.
 		 */
 		public void onClickCard(WatchfaceCardWidget cardWidget) {
-			ValueAnimator animator = ObjectAnimator.ofFloat(cardWidget, "cardElevation", new float[] { cardWidget.getCardElevation(), cardWidget.getCardElevation() + 30f });
+			ValueAnimator animator = ObjectAnimator.ofFloat(cardWidget, "cardElevation", cardWidget.getCardElevation(), cardWidget.getCardElevation() + 30f);
 			animator.setInterpolator(new AccelerateDecelerateInterpolator());
 			animator.setDuration(cardWidget.getResources().getInteger(
 					android.R.integer.config_shortAnimTime));

@@ -30,7 +30,7 @@ class BaseCollectionFragment$8 implements Runnable {
       this.fragment.btnRetry.setVisibility(4);
     } else {
       this.fragment.btnRetry.setVisibility(0);
-      this.fragment.btnRetry.setTag(new Integer(this.retryTag));
+      this.fragment.btnRetry.setTag(this.retryTag);
     }
     this.fragment.errorContainer.animate().setStartDelay(this.fragment.animDelay).setDuration(this.fragment.animDuration).withStartAction(this.fragment.showErrorRunnable).alpha(1.0f).start();
   }

@@ -21,6 +21,8 @@ import com.quavonex.microwearapps.net.beans.ErrorMessage;
 import com.quavonex.microwearapps.net.beans.Features;
 import com.quavonex.microwearapps.net.beans.WatchfaceData;
 
+import timber.log.Timber;
+
 /**
  * A fragment displaying the facelist
  *
@@ -74,7 +76,7 @@ public class FacesCollectionFragment extends BaseCollectionFragment
       if (taskResult.getValue() instanceof Throwable) {
         Throwable t = (Throwable) taskResult.getValue();
         helpMsg = String.format("%s - %s", t.getClass().getSimpleName(), t.getMessage());
-        timber.log.Timber.d(t, "Exception");
+        Timber.d(t, "Exception");
       }
       showError(getString(R.string.error_parseresponsemessage),
           helpMsg, taskResultTaskResultLoader.getId());

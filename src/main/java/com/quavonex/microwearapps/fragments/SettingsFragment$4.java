@@ -14,6 +14,6 @@ class SettingsFragment$4 implements GoogleApiClient.OnConnectionFailedListener {
 
     @Override
     public void onConnectionFailed(ConnectionResult result) {
-        Timber.e("onConnectionFailed: %s", new Object[]{result});
+        Timber.e("onConnectionFailed: %s", result);
     }
 }

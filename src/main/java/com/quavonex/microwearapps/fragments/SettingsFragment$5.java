@@ -15,13 +15,13 @@ class SettingsFragment$5 implements GoogleApiClient.ConnectionCallbacks {
 
     @Override
     public void onConnected(Bundle connectionHint) {
-        Timber.d("onConnected %s", new Object[]{connectionHint});
+        Timber.d("onConnected %s", connectionHint);
         // Starts the watch data loader only once the client is connected.
         this.fragment.getLoaderManager().initLoader(2, null, this.fragment).forceLoad();
     }
 
     @Override
     public void onConnectionSuspended(int cause) {
-        Timber.d("onConnectionSuspended. Cause: %d", new Object[]{Integer.valueOf(cause)});
+        Timber.d("onConnectionSuspended. Cause: %d", cause);
     }
 }

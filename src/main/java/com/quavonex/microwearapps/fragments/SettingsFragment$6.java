@@ -27,14 +27,14 @@ class SettingsFragment$6 extends AsyncTaskLoader<Object> {
     @Override
     public Object loadInBackground() {
         // waits at most two seconds for the data items
-        DataItemBuffer doItRAW = (DataItemBuffer) Wearable.DataApi.getDataItems(this.fragment.apiClient).await(2, TimeUnit.SECONDS);
+        DataItemBuffer dataItems = Wearable.DataApi.getDataItems(this.fragment.apiClient).await(2, TimeUnit.SECONDS);
         // Defaults used for any value the watch has not stored: 24-hour time, Celsius, vibrations
         // off.
         UserConfig uc = new UserConfig(TimeFormat.TWENTYFOR, TempUnit.CELSIUS, DisplayStyle.NORMAL);
         DisconnectedVibrationsConfig phoneProtection = DisconnectedVibrationsConfig.OFF;
         WearVibrationConfig wearVib = WearVibrationConfig.OFF;
         SettingsFragment$MySimpleUpdateListener l = new SettingsFragment$MySimpleUpdateListener();
-        new WearSync().processEvents(doItRAW, new PathDispatcher(l));
+        new WearSync().processEvents(dataItems, new PathDispatcher(l));
         // Weather and location stay null when absent; callers check them.
         return new SettingsFragment$FromDataApiResult(l.userConfiguration != null ? l.userConfiguration : uc, l.phoneVibration != null ? l.phoneVibration : phoneProtection, l.wearVibration != null ? l.wearVibration : wearVib, l.flavor != null ? l.flavor : "_default", l.weatherDataHolder, l.locationHolder);
     }

@@ -3,6 +3,7 @@ package com.quavonex.microwearapps.net;
 import android.content.Context;
 import android.os.StrictMode;
 
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 
@@ -14,7 +15,7 @@ import java.io.InputStream;
  * Image loader that fetches through UserAgentHttpClient, so image requests carry the same
  * User-Agent as API calls.
  */
-public class NetworkImageDownloader extends com.nostra13.universalimageloader.core.download.BaseImageDownloader {
+public class NetworkImageDownloader extends BaseImageDownloader {
     
     private UserAgentHttpClient client;
     public NetworkImageDownloader(Context context, UserAgentHttpClient client) {

@@ -5,11 +5,14 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 
 import com.quavonex.microwearapps.dotmatrix.R;
+import com.quavonex.microwearapps.util.DeviceInfo;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 
 import java.io.IOException;
+
+import timber.log.Timber;
 
 /**
  * Sends every request through the shared client with a User-Agent built once from the package
@@ -43,7 +46,7 @@ public class UserAgentHttpClient {
             }
             String android = Build.VERSION.RELEASE;
             int sdk = Build.VERSION.SDK_INT;
-            String dev = com.quavonex.microwearapps.util.DeviceInfo.getDeviceName();
+            String dev = DeviceInfo.getDeviceName();
             userAgent = String.format("App: %s - %s (%d) - Android: %s (%d) - Device: %s", context.getString(R.string.app_name), version, bver, android, sdk, dev);
         }
         return userAgent;
@@ -51,7 +54,7 @@ public class UserAgentHttpClient {
     
     
     public Response performRequest(Request request) throws IOException {
-        timber.log.Timber.d("performing Request to: %s", request.urlString());
+        Timber.d("performing Request to: %s", request.urlString());
         // Removes any existing User-Agent header before adding ours, so the request carries
         // exactly one.
         request = request.newBuilder().removeHeader("User-Agent").addHeader("User-Agent", userAgent).build();

@@ -2,6 +2,8 @@ package com.quavonex.microwearapps.net.beans;
 
 import android.os.Parcel;
 
+import java.util.HashMap;
+
 /**
  * The whole map goes through Java serialization, so Feature must be Serializable. A null map
  * round-trips as null.
@@ -11,6 +13,6 @@ public class FeaturesParcelHelper {
         dest.writeSerializable(object.features);
     }
     public static void readFeatures(Features object, Parcel source) {
-        object.features = (java.util.HashMap<java.lang.String,com.quavonex.microwearapps.net.beans.Feature>) source.readSerializable();
+        object.features = (HashMap<String, Feature>) source.readSerializable();
     }
 }

@@ -90,8 +90,8 @@ public class SupportDialog extends android.app.AlertDialog {
     private void initViews() {
         // A null listener is passed here so the real listener can be attached in show(), letting a
         // failed validity check keep the dialog open.
-        setButton(-1, getContext().getString(SupportStringIds.go_button_label), (DialogInterface.OnClickListener) null);
-        setButton(-2, getContext().getString(android.R.string.no), (DialogInterface.OnClickListener) null);
+        setButton(DialogInterface.BUTTON_POSITIVE, getContext().getString(SupportStringIds.go_button_label), (DialogInterface.OnClickListener) null);
+        setButton(DialogInterface.BUTTON_NEGATIVE, getContext().getString(android.R.string.no), (DialogInterface.OnClickListener) null);
         setTitle(getContext().getString(SupportStringIds.support_dialog_title));
         // Inflated without a parent, so layout params from the root are not applied.
         View dialogContent = LayoutInflater.from(getContext()).inflate(DialogLayoutIds.dialog_view, null, false);
@@ -106,6 +106,6 @@ public class SupportDialog extends android.app.AlertDialog {
         super.show();
         // getButton returns a button only after show(), so the listener is attached here rather
         // than in initViews.
-        getButton(-1).setOnClickListener(clickListener);
+        getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(clickListener);
     }
 }

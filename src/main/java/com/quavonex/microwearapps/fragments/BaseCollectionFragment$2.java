@@ -1,5 +1,7 @@
 package com.quavonex.microwearapps.fragments;
 
+import android.view.View;
+
 class BaseCollectionFragment$2 implements Runnable {
   final BaseCollectionFragment fragment;
 
@@ -10,7 +12,7 @@ class BaseCollectionFragment$2 implements Runnable {
   @Override
   public void run() {
     if (this.fragment.progressContainer != null) {
-      this.fragment.progressContainer.setVisibility(8);
+      this.fragment.progressContainer.setVisibility(View.GONE);
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.quavonex.microwearapps.fragments;
 
+import android.view.View;
+
 class BaseCollectionFragment$3 implements Runnable {
   final BaseCollectionFragment fragment;
 
@@ -10,7 +12,7 @@ class BaseCollectionFragment$3 implements Runnable {
   @Override
   public void run() {
     if (this.fragment.errorContainer != null) {
-      this.fragment.errorContainer.setVisibility(0);
+      this.fragment.errorContainer.setVisibility(View.VISIBLE);
     }
   }
 }

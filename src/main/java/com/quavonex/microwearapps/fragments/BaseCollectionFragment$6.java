@@ -1,5 +1,7 @@
 package com.quavonex.microwearapps.fragments;
 
+import android.view.View;
+
 class BaseCollectionFragment$6 implements Runnable {
   final BaseCollectionFragment fragment;
 
@@ -10,7 +12,7 @@ class BaseCollectionFragment$6 implements Runnable {
   @Override
   public void run() {
     if (this.fragment.contentFrame != null) {
-      this.fragment.contentFrame.setVisibility(8);
+      this.fragment.contentFrame.setVisibility(View.GONE);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.quavonex.microwearapps.fragments;
 
 import android.text.TextUtils;
+import android.view.View;
 
 class BaseCollectionFragment$8 implements Runnable {
   final BaseCollectionFragment fragment;
@@ -21,15 +22,15 @@ class BaseCollectionFragment$8 implements Runnable {
     this.fragment.fadeOutContent();
     this.fragment.errorTextView.setText(this.errorTitle);
     if (TextUtils.isEmpty(this.errorHelp)) {
-      this.fragment.errorHelpText.setVisibility(8);
+      this.fragment.errorHelpText.setVisibility(View.GONE);
     } else {
       this.fragment.errorHelpText.setText(this.errorHelp);
-      this.fragment.errorHelpText.setVisibility(0);
+      this.fragment.errorHelpText.setVisibility(View.VISIBLE);
     }
     if (this.retryTag < 0) {
-      this.fragment.btnRetry.setVisibility(4);
+      this.fragment.btnRetry.setVisibility(View.INVISIBLE);
     } else {
-      this.fragment.btnRetry.setVisibility(0);
+      this.fragment.btnRetry.setVisibility(View.VISIBLE);
       this.fragment.btnRetry.setTag(this.retryTag);
     }
     this.fragment.errorContainer.animate().setStartDelay(this.fragment.animDelay).setDuration(this.fragment.animDuration).withStartAction(this.fragment.showErrorRunnable).alpha(1.0f).start();

@@ -88,7 +88,7 @@ public class FacesCollectionFragment extends BaseCollectionFragment
   public void onViewCreated(final View view, final Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     GridLayoutManager layoutManager = new GridLayoutManager(
-        view.getContext(), 2, 1, false);
+        view.getContext(), 2, GridLayoutManager.VERTICAL, false);
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setAdapter(new FaceItemAdapter(this));
   }

@@ -7,8 +7,8 @@ import android.location.Location;
 import android.location.LocationManager;
 
 /**
- * Handles a location fix; it stops the battery receiver and further location updates, so it acts
- * as a one-shot receiver.
+ * Handles a location fix; it unregisters itself and stops further location updates, so it acts as
+ * a one-shot receiver.
  */
 class LocationReceiver extends BroadcastReceiver {
 	final WearUpdaterService service;
@@ -20,8 +20,8 @@ class LocationReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent data) {
 		
-		// The battery receiver must still be registered, or unregisterReceiver throws.
-		context.unregisterReceiver(service.batteryReceiver);
+		// This receiver must still be registered, or unregisterReceiver throws.
+		context.unregisterReceiver(service.locationReceiver);
 
 		Location updatedLocation = (Location) data.getExtras()
 				.get("location");

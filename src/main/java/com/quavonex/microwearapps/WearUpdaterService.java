@@ -45,7 +45,7 @@ public class WearUpdaterService extends Service implements Runnable {
     private GoogleApiClient googleClient;
     private boolean awaitingLocation;
     PendingIntent locationPendingIntent;
-    protected BroadcastReceiver batteryReceiver = new LocationReceiver(this);
+    protected BroadcastReceiver locationReceiver = new LocationReceiver(this);
     /**
      * Fine accuracy is requested for the single location update.
      */
@@ -155,9 +155,9 @@ public class WearUpdaterService extends Service implements Runnable {
             // here.
             if (lastKnowLocation == null ||
                     lastKnowLocation.getTime() < requestLocationSince) {
-                IntentFilter batteryLevelFilter = new IntentFilter(locationAction);
+                IntentFilter locationFilter = new IntentFilter(locationAction);
                 // This receiver is registered here but never unregistered in this class.
-                registerReceiver(batteryReceiver, batteryLevelFilter);
+                registerReceiver(locationReceiver, locationFilter);
                 awaitingLocation = true;
                 LocationManager locationManager = (LocationManager)getSystemService(Context.LOCATION_SERVICE);
                 locationManager.requestSingleUpdate(criteria, locationPendingIntent);

@@ -16,15 +16,15 @@ class FacesCollectionFragment$1 extends TaskFactory {
 
   @Override
   public ResultTask<TaskResult> createTask(int id) {
-    ResultTask<TaskResult> getWfListTask;
+    ResultTask<TaskResult> task;
     this.fragment.showProgress();
     if (id == 2) {
-      getWfListTask = new GetFeaturesTask();
-      MyApplication.get(this.fragment.getActivity()).inject(getWfListTask);
+      task = new GetFeaturesTask();
+      MyApplication.get(this.fragment.getActivity()).inject(task);
     } else {
-      getWfListTask = new GetWfListTask();
-      MyApplication.get(this.fragment.getActivity()).inject(getWfListTask);
+      task = new GetWfListTask();
+      MyApplication.get(this.fragment.getActivity()).inject(task);
     }
-    return getWfListTask;
+    return task;
   }
 }

@@ -47,20 +47,20 @@ public class FacesCollectionFragment extends BaseCollectionFragment
   }
 
   @Override
-  public void onLoaderReset(final Loader<TaskResult> taskResultTaskResultLoader) {
+  public void onLoaderReset(final Loader<TaskResult> loader) {
   }
 
   @Override
-  public void onLoadFinished(final Loader<TaskResult> taskResultTaskResultLoader,
+  public void onLoadFinished(final Loader<TaskResult> loader,
                              final TaskResult taskResult) {
 
     if (taskResult.getStatus() == ResultCode.OK) {
       if (taskResult.getValue() instanceof ErrorMessage) {
-        ErrorMessage nbe = (ErrorMessage) taskResult.getValue();
-        showError(nbe.getMessage(), nbe.getHelpMessage(),
-            taskResultTaskResultLoader.getId());
+        ErrorMessage errorMessage = (ErrorMessage) taskResult.getValue();
+        showError(errorMessage.getMessage(), errorMessage.getHelpMessage(),
+            loader.getId());
       } else {
-        if (taskResultTaskResultLoader.getId() == 2) {
+        if (loader.getId() == 2) {
           // first part finished, now get all faces
           features = (Features) taskResult.getValue();
           getLoaderManager().initLoader(1, null, this).forceLoad();
@@ -79,9 +79,9 @@ public class FacesCollectionFragment extends BaseCollectionFragment
         Timber.d(t, "Exception");
       }
       showError(getString(R.string.error_parseresponsemessage),
-          helpMsg, taskResultTaskResultLoader.getId());
+          helpMsg, loader.getId());
     }
-    getLoaderManager().destroyLoader(taskResultTaskResultLoader.getId());
+    getLoaderManager().destroyLoader(loader.getId());
   }
 
   @Override

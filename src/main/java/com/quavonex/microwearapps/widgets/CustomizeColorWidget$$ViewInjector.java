@@ -18,9 +18,9 @@ public class CustomizeColorWidget$$ViewInjector implements ButterKnife.Injector<
         target.colorView = (ImageView) finder.findRequiredView(source, R.id.prefcolor, "field 'colorView'");
         target.blendingMode = (TextView) finder.findRequiredView(source, R.id.blendingmode, "field 'blendingMode'");
         View view;
-        view = finder.findRequiredView(source, R.id.ll_colorwidget_color, "method 'onClickColor'");
+        view = finder.findRequiredView(source, R.id.ll_colorwidget_color, "method 'onColorClick'");
         view.setOnClickListener(new ColorClickListener(target));
-        view = finder.findRequiredView(source, R.id.ll_colorwidget_blendingmode, "method 'onClickBlendingMode'");
+        view = finder.findRequiredView(source, R.id.ll_colorwidget_blendingmode, "method 'onBlendingModeClick'");
         view.setOnClickListener(new BlendingModeClickListener(target));
     }
     

@@ -12,7 +12,7 @@ public class FixedLocationWidget$$ViewInjector implements ButterKnife.Injector<F
         target.editText = (EditText) finder.findRequiredView(source, android.R.id.edit,"field 'editText'");
         target.locationCoords = (TextView) finder.findRequiredView(source, android.R.id.text1, "field 'locationCoords'");
         // This view is both the progress button and the geocode trigger.
-        target.progressButton = (Button) finder.findRequiredView(source, android.R.id.button1, "field 'button' and method 'onBtnClick'");
+        target.progressButton = (Button) finder.findRequiredView(source, android.R.id.button1, "field 'progressButton' and method 'requestGeocode'");
         target.progressButton.setOnClickListener(new GeocodeButtonClickListener(target));
         // Title, edit box, coordinates and button, in that order, so setControlsEnabled toggles
         // each of them.

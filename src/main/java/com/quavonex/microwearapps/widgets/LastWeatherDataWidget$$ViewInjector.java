@@ -21,8 +21,8 @@ public class LastWeatherDataWidget$$ViewInjector implements ButterKnife.Injector
         target.humidity= (TextView) finder.findRequiredView(source, R.id.tv_lw_humidity, "field 'humidity'");
         target.today= (TextView) finder.findRequiredView(source, R.id.tv_lw_today, "field 'today'");
         target.tomorrow= (TextView) finder.findRequiredView(source, R.id.tv_lw_tomorrow, "field 'tomorrow'");
-        target.secondDay= (TextView) finder.findRequiredView(source, R.id.tv_lw_2ndday, "field '_2ndday'");
-        target.thirdDay= (TextView) finder.findRequiredView(source, R.id.tv_lw_3rdday, "field '_3rdday'");
+        target.secondDay= (TextView) finder.findRequiredView(source, R.id.tv_lw_2ndday, "field 'secondDay'");
+        target.thirdDay= (TextView) finder.findRequiredView(source, R.id.tv_lw_3rdday, "field 'thirdDay'");
         target.moonPhase= (TextView) finder.findRequiredView(source, R.id.tv_lw_moonphase, "field 'moonPhase'");
         target.sunrise= (TextView) finder.findRequiredView(source, R.id.tv_lw_sunrise, "field 'sunrise'");
         target.sunset= (TextView) finder.findRequiredView(source, R.id.tv_lw_sunset, "field 'sunset'");

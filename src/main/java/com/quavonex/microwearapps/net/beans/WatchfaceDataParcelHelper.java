@@ -22,9 +22,9 @@ public class WatchfaceDataParcelHelper {
     public static void readWatchfaceData(WatchfaceData object, Parcel source) {
         object.name = source.readString();
         object.description = source.readString();
-        int strings_flen = source.readInt();
-        if (strings_flen >= 0) {
-            object.featureKeys = new String[strings_flen];
+        int featureKeyCount = source.readInt();
+        if (featureKeyCount >= 0) {
+            object.featureKeys = new String[featureKeyCount];
             source.readStringArray(object.featureKeys);
         } else {
             object.featureKeys = null;
